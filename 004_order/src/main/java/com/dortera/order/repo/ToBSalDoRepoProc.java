@@ -1,0 +1,30 @@
+package com.dortera.order.repo;
+
+import com.dortera.order.entity.QSalDoDO;
+import com.dortera.order.entity.SalDoDO;
+import com.querydsl.jpa.impl.JPAQueryFactory;
+
+import java.time.LocalDateTime;
+import java.util.List;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class ToBSalDoRepoProc {
+	private final JPAQueryFactory jpaQueryFactory;
+	private final QSalDoDO salDoDO = QSalDoDO.salDoDO;
+
+	/**
+	 * Compares against the JVM clock when called, so a confirmTime equal to now is excluded and
+	 * rows with null confirmTime never match.
+	 */
+	public List<SalDoDO> selcetByConfirmTime(){
+		List<SalDoDO> salDoDOS = jpaQueryFactory.selectFrom(salDoDO)
+				.where(salDoDO.confirmTime.lt(LocalDateTime.now())).fetch();
+		return salDoDOS;
+	}
+
+	public ToBSalDoRepoProc(JPAQueryFactory jpaQueryFactory) {
+		this.jpaQueryFactory = jpaQueryFactory;
+	}
+}

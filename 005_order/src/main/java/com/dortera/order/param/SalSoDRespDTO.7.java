@@ -1,0 +1,287 @@
+package com.dortera.order.param;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+
+/**
+ * Response DTO for one sales order detail line, as described by its Swagger model annotation. It
+ * implements Serializable, so any fields it holds must themselves be serializable for instances to
+ * cross that boundary. Renaming the class also changes the text toString prints, because the
+ * prefix is written out by hand rather than taken from getClass().
+ */
+@ApiModel(value = "SalSoDRespDTO", description = "销售订单明细查询")
+public class SalSoDRespDTO implements Serializable {
+
+    /**
+     * The output follows the "ClassName(name=value, ...)" layout, listing each property in a fixed
+     * order. Log parsing or tests that match this text depend on both the order and the exact
+     * spelling of each label. Some labels keep the getter's spelling as it stands, such as
+     * shippedNetAtm, cancelAtm and returnedAtm. Correcting those labels would change the output
+     * for anyone matching on it.
+     */
+    @Override
+    public String toString() {
+        return "SalSoDRespDTO(" +
+                "id=" + getId() +
+                ", custCode2=" + getCustCode2() +
+                ", planServiceDate=" + getPlanServiceDate() +
+                ", docNo=" + getDocNo() +
+                ", docType=" + getDocType() +
+                ", freightFee=" + getFreightFee() +
+                ", docTypeName=" + getDocTypeName() +
+                ", cardType=" + getCardType() +
+                ", cardTypeName=" + getCardTypeName() +
+                ", cardFlag=" + getCardFlag() +
+                ", cardStatusName=" + getCardStatusName() +
+                ", cardValue=" + getCardValue() +
+                ", couponAmt=" + getCouponAmt() +
+                ", cardAmt=" + getCardAmt() +
+                ", giftAmt=" + getGiftAmt() +
+                ", payingAmt=" + getPayingAmt() +
+                ", usePointAmt=" + getUsePointAmt() +
+                ", getPointAmt=" + getGetPointAmt() +
+                ", invedAmt=" + getInvedAmt() +
+                ", invingAmt=" + getInvingAmt() +
+                ", noinvAmt=" + getNoinvAmt() +
+                ", noinvQty=" + getNoinvQty() +
+                ", invedQty=" + getInvedQty() +
+                ", invingQty=" + getInvingQty() +
+                ", masId=" + getMasId() +
+                ", suppName=" + getSuppName() +
+                ", pickingStatus=" + getPickingStatus() +
+                ", pickingStatusName=" + getPickingStatusName() +
+                ", returnStatus=" + getReturnStatus() +
+                ", returnStatusName=" + getReturnStatusName() +
+                ", ouId=" + getOuId() +
+                ", ouName=" + getOuName() +
+                ", buId=" + getBuId() +
+                ", buName=" + getBuName() +
+                ", bdId=" + getBdId() +
+                ", pcId=" + getPcId() +
+                ", lineNo=" + getLineNo() +
+                ", lineType=" + getLineType() +
+                ", lineTypeName=" + getLineTypeName() +
+                ", lineTypeList=" + getLineTypeList() +
+                ", allocType=" + getAllocType() +
+                ", servicePolicy=" + getServicePolicy() +
+                ", pricePolicy=" + getPricePolicy() +
+                ", priceModifyPolicy=" + getPriceModifyPolicy() +
+                ", amtPolicy=" + getAmtPolicy() +
+                ", lineStatus=" + getLineStatus() +
+                ", lineStatusName=" + getLineStatusName() +
+                ", logisStatusName=" + getLogisStatusName() +
+                ", confirmStatusName=" + getConfirmStatusName() +
+                ", whId=" + getWhId() +
+                ", recvWhId=" + getRecvWhId() +
+                ", recvDeter1=" + getRecvDeter1() +
+                ", recvDeter2=" + getRecvDeter2() +
+                ", recvDeter3=" + getRecvDeter3() +
+                ", deter1=" + getDeter1() +
+                ", deter2=" + getDeter2() +
+                ", deter2Name=" + getDeter2Name() +
+                ", deter3=" + getDeter3() +
+                ", deter4=" + getDeter4() +
+                ", deter5=" + getDeter5() +
+                ", deter6=" + getDeter6() +
+                ", deter7=" + getDeter7() +
+                ", deter8=" + getDeter8() +
+                ", whLoc=" + getWhLoc() +
+                ", whLocName=" + getWhLocName() +
+                ", whPosi=" + getWhPosi() +
+                ", custId=" + getCustId() +
+                ", itemId=" + getItemId() +
+                ", itemCode=" + getItemCode() +
+                ", itemName=" + getItemName() +
+                ", itemName2=" + getItemName2() +
+                ", itemSpec=" + getItemSpec() +
+                ", itemBrand=" + getItemBrand() +
+                ", brandName=" + getBrandName() +
+                ", itemCsCode=" + getItemCsCode() +
+                ", spuId=" + getSpuId() +
+                ", spuCode=" + getSpuCode() +
+                ", spuName=" + getSpuName() +
+                ", barcode=" + getBarcode() +
+                ", suppFlag=" + getSuppFlag() +
+                ", suppId=" + getSuppId() +
+                ", needServiceFlag=" + getNeedServiceFlag() +
+                ", serviceFeeFlag=" + getServiceFeeFlag() +
+                ", transType=" + getTransType() +
+                ", transportTemp=" + getTransportTemp() +
+                ", carrierSuppId=" + getCarrierSuppId() +
+                ", carrier=" + getCarrier() +
+                ", lotNo=" + getLotNo() +
+                ", qty=" + getQty() +
+                ", uom=" + getUom() +
+                ", uomName=" + getUomName() +
+                ", itemCateCode=" + getItemCateCode() +
+                ", singleGrossWeight=" + getSingleGrossWeight() +
+                ", weightUomName=" + getWeightUomName() +
+                ", volumeUomName=" + getVolumeUomName() +
+                ", qty2=" + getQty2() +
+                ", uom2=" + getUom2() +
+                ", uomRatio=" + getUomRatio() +
+                ", uomRatio2=" + getUomRatio2() +
+                ", packDemand=" + getPackDemand() +
+                ", packQty=" + getPackQty() +
+                ", packUom=" + getPackUom() +
+                ", singleNetWeight=" + getSingleNetWeight() +
+                ", netWeight=" + getNetWeight() +
+                ", grossWeight=" + getGrossWeight() +
+                ", weightUom=" + getWeightUom() +
+                ", weightRatio=" + getWeightRatio() +
+                ", singleVolume=" + getSingleVolume() +
+                ", volume=" + getVolume() +
+                ", volumeUom=" + getVolumeUom() +
+                ", basePrice=" + getBasePrice() +
+                ", priceType=" + getPriceType() +
+                ", price=" + getPrice() +
+                ", netPrice=" + getNetPrice() +
+                ", refTaxPrice=" + getRefTaxPrice() +
+                ", discType=" + getDiscType() +
+                ", discRatio=" + getDiscRatio() +
+                ", discNetAmt=" + getDiscNetAmt() +
+                ", discAmt=" + getDiscAmt() +
+                ", discDesc=" + getDiscDesc() +
+                ", refPrice=" + getRefPrice() +
+                ", transNetPrice=" + getTransNetPrice() +
+                ", transPrice=" + getTransPrice() +
+                ", apAmt=" + getApAmt() +
+                ", payedAmt=" + getPayedAmt() +
+                ", openAmt=" + getOpenAmt() +
+                ", payStatus=" + getPayStatus() +
+                ", payStatusName=" + getPayStatusName() +
+                ", invStatus=" + getInvStatus() +
+                ", invStatusName=" + getInvStatusName() +
+                ", invDate=" + getInvDate() +
+                ", custTaxType=" + getCustTaxType() +
+                ", itemTaxType=" + getItemTaxType() +
+                ", taxCode=" + getTaxCode() +
+                ", taxRateNo=" + getTaxRateNo() +
+                ", taxRate=" + getTaxRate() +
+                ", taxAmt=" + getTaxAmt() +
+                ", amt=" + getAmt() +
+                ", orignNetAmt=" + getOrignNetAmt() +
+                ", orignAmt=" + getOrignAmt() +
+                ", netAmt=" + getNetAmt() +
+                ", currAmt=" + getCurrAmt() +
+                ", currNetAmt=" + getCurrNetAmt() +
+                ", homeCurr=" + getHomeCurr() +
+                ", currCode=" + getCurrCode() +
+                ", currRate=" + getCurrRate() +
+                ", aapCode=" + getAapCode() +
+                ", demandFreshPercent=" + getDemandFreshPercent() +
+                ", demandAapDays=" + getDemandAapDays() +
+                ", allocQty=" + getAllocQty() +
+                ", allocStatus=" + getAllocStatus() +
+                ", allocStatusName=" + getAllocStatusName() +
+                ", logisStatus=" + getLogisStatus() +
+                ", confirmStatus=" + getConfirmStatus() +
+                ", demandDate=" + getDemandDate() +
+                ", planShipDate=" + getPlanShipDate() +
+                ", promiseDeliverDate=" + getPromiseDeliverDate() +
+                ", commandShipTime=" + getCommandShipTime() +
+                ", pickTime=" + getPickTime() +
+                ", shipConfirmTime=" + getShipConfirmTime() +
+                ", shippedNetAtm=" + getShippedNetAtm() +
+                ", holdReasonCode=" + getHoldReasonCode() +
+                ", holdReasonCodeName=" + getHoldReasonCodeName() +
+                ", holdQty=" + getHoldQty() +
+                ", holdTime=" + getHoldTime() +
+                ", holdReasonDesc=" + getHoldReasonDesc() +
+                ", holdUserId=" + getHoldUserId() +
+                ", returnReasonCode=" + getReturnReasonCode() +
+                ", returnReasonCodeName=" + getReturnReasonCodeName() +
+                ", returnMatFlag=" + getReturnMatFlag() +
+                ", returnedQty=" + getReturnedQty() +
+                ", cancelQty=" + getCancelQty() +
+                ", cancelAtm=" + getCancelAtm() +
+                ", cancelTime=" + getCancelTime() +
+                ", cancelReason=" + getCancelReason() +
+                ", cancelUserId=" + getCancelUserId() +
+                ", returnedAtm=" + getReturnedAtm() +
+                ", returnedNetAtm=" + getReturnedNetAtm() +
+                ", shippedQty=" + getShippedQty() +
+                ", unShippedQty=" + getUnShippedQty() +
+                ", confirmQty=" + getConfirmQty() +
+                ", hardPromiseQty=" + getHardPromiseQty() +
+                ", cancelNetAtm=" + getCancelNetAtm() +
+                ", pickedQty=" + getPickedQty() +
+                ", promId=" + getPromId() +
+                ", promNo=" + getPromNo() +
+                ", whCode=" + getWhCode() +
+                ", whType=" + getWhType() +
+                ", whName=" + getWhName() +
+                ", lastOutLot=" + getLastOutLot() +
+                ", shippedAtm=" + getShippedAtm() +
+                ", rootId=" + getRootId() +
+                ", relateDocCls=" + getRelateDocCls() +
+                ", relateDocType=" + getRelateDocType() +
+                ", relateDocId=" + getRelateDocId() +
+                ", relateDocNo=" + getRelateDocNo() +
+                ", relateDocDid=" + getRelateDocDid() +
+                ", relateDocLineno=" + getRelateDocLineno() +
+                ", relateDoc2Cls=" + getRelateDoc2Cls() +
+                ", relateDoc2Type=" + getRelateDoc2Type() +
+                ", relateDoc2Id=" + getRelateDoc2Id() +
+                ", relateDoc2No=" + getRelateDoc2No() +
+                ", relateDoc2Did=" + getRelateDoc2Did() +
+                ", relateDoc2Lineno=" + getRelateDoc2Lineno() +
+                ", outerOu=" + getOuterOu() +
+                ", outerType=" + getOuterType() +
+                ", outerNo=" + getOuterNo() +
+                ", outerLineno=" + getOuterLineno() +
+                ", es1=" + getEs1() +
+                ", es2=" + getEs2() +
+                ", es3=" + getEs3() +
+                ", es4=" + getEs4() +
+                ", es5=" + getEs5() +
+                ", es6=" + getEs6() +
+                ", es7=" + getEs7() +
+                ", es8=" + getEs8() +
+                ", es9=" + getEs9() +
+                ", es10=" + getEs10() +
+                ", en1=" + getEn1() +
+                ", en2=" + getEn2() +
+                ", en3=" + getEn3() +
+                ", en4=" + getEn4() +
+                ", en5=" + getEn5() +
+                ", ed1=" + getEd1() +
+                ", ed2=" + getEd2() +
+                ", ed3=" + getEd3() +
+                ", tenantId=" + getTenantId() +
+                ", remark=" + getRemark() +
+                ", createUserId=" + getCreateUserId() +
+                ", creator=" + getCreator() +
+                ", createTime=" + getCreateTime() +
+                ", modifyUserId=" + getModifyUserId() +
+                ", updater=" + getUpdater() +
+                ", modifyTime=" + getModifyTime() +
+                ", deleteFlag=" + getDeleteFlag() +
+                ", auditDataVersion=" + getAuditDataVersion() +
+                ", scheduleType=" + getScheduleType() +
+                ", scheduleTypeName=" + getScheduleTypeName() +
+                ", rootDocDId=" + getRootDocDId() +
+                ", rootDocLineno=" + getRootDocLineno() +
+                ", rootDocCls=" + getRootDocCls() +
+                ", rootDocType=" + getRootDocType() +
+                ", rootDocId=" + getRootDocId() +
+                ", rootDocNo=" + getRootDocNo() +
+                ", whPCode=" + getWhPCode() +
+                ", whPName=" + getWhPName() +
+                ", whPType=" + getWhPType() +
+                ", refundStatus=" + getRefundStatus() +
+                ", refundStatusName=" + getRefundStatusName() +
+                ", refundAmt=" + getRefundAmt() +
+                ", confirmAmt=" + getConfirmAmt() +
+                ", shipQty=" + getShipQty() +
+                ", allowReturnQty=" + getAllowReturnQty() +
+                ", cancellingQty=" + getCancellingQty() +
+                ", rejectQty=" + getRejectQty() +
+                ", sellMethod=" + getSellMethod() +
+                ", purStatus=" + getPurStatus() +
+                ", poType=" + getPoType() +
+                ", poId=" + getPoId() +
+                ")";
+    }
+}
