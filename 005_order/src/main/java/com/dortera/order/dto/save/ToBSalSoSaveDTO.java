@@ -1,4 +1,5 @@
-package com.dortera.order.param;
+package com.dortera.order.dto.save;
+import com.dortera.order.param.SalSoReceiptSaveDTO2;
 
 import com.dortera.workflow.enums.ProcInstStatus;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;

@@ -1,4 +1,5 @@
-package com.dortera.order.param;
+package com.dortera.order.dto.save;
+import com.dortera.order.param.SalSoDSaveDTO;
 import com.elitescloud.cloudt.common.base.BaseViewModel;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;

@@ -1,4 +1,4 @@
-package com.dortera.order.param;
+package com.dortera.order.dto.save;
 
 import com.elitescloud.cloudt.common.base.BaseViewModel;
 import com.dortera.workflow.enums.ProcInstStatus;
