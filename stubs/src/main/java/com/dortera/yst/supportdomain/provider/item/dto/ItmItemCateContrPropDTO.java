@@ -1,0 +1,25 @@
+// Stand-in for the support-domain service's RPC types (not available here): the members this service uses.
+package com.dortera.yst.supportdomain.provider.item.dto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 商品财务分类
+ */
+@ApiModel(description = "商品财务分类")
+@Data
+public class ItmItemCateContrPropDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("商品ID")
+    private Long id;
+
+    @ApiModelProperty("控制参数值(财务分类)")
+    private String controlParamValue;
+}

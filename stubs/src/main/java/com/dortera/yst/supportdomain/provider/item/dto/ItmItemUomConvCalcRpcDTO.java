@@ -1,0 +1,32 @@
+// Stand-in for the support-domain service's RPC types (not available here): the members this service uses.
+package com.dortera.yst.supportdomain.provider.item.dto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+/**
+ * 商品单位换算结果
+ */
+@ApiModel(description = "单位换算结果")
+@Data
+public class ItmItemUomConvCalcRpcDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("商品ID")
+    private Long itemId;
+
+    @ApiModelProperty("主单位")
+    private String mainUom;
+
+    @ApiModelProperty("业务单位")
+    private String businessUom;
+
+    @ApiModelProperty("换算后数量")
+    private BigDecimal convertedNum;
+}

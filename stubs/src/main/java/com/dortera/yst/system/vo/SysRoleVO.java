@@ -1,0 +1,22 @@
+// Stand-in for the system service's types (not available here): the members this service uses.
+package com.dortera.yst.system.vo;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 角色
+ */
+@ApiModel(description = "角色")
+@Data
+public class SysRoleVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("角色编码")
+    private String code;
+}
