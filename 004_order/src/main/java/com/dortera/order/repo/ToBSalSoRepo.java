@@ -13,10 +13,9 @@ import org.springframework.stereotype.Repository;
 public interface ToBSalSoRepo extends JpaRepository<SalSoDO,Long>, QuerydslPredicateExecutor<SalSoDO> {
 
 	/**
-	 * The query binds ?1 to masId while the parameter is a list of document numbers, so the method
-	 * name does not describe what it filters on.
+	 * The orders whose document number is one of the given numbers.
 	 */
-	@Query(value = "select salSo from SalSoDO salSo where masId = ?1")
+	@Query(value = "select salSo from SalSoDO salSo where salSo.docNo in ?1")
 	List<SalSoDO> findAllByDocNo(List<String> docNos);
 
 }
