@@ -2,11 +2,11 @@ package com.dortera.order.service;
 
 import com.elitescloud.cloudt.common.base.ApiResult;
 import com.elitescloud.cloudt.common.base.PagingVO;
+import com.dortera.order.dto.query.SalDoGenReqDTO;
 import com.dortera.order.param.CheckInvAndPurRpcDTO;
 import com.dortera.order.param.CheckInvAndSaleRpcDTO;
 import com.dortera.order.param.SalDoDAndSoRespDTO;
 import com.dortera.order.param.SalDoForSuppRespDTO;
-import com.dortera.order.param.SalDoGenReqDTO;
 import com.dortera.order.param.SalDoLogisQueryDTO;
 import com.dortera.order.param.SalDoLogisRespDTO;
 import com.dortera.order.param.SalDoMultiSignReqDto;

@@ -2,10 +2,10 @@ package com.dortera.order.service;
 
 import com.elitescloud.cloudt.common.base.ApiResult;
 import com.elitescloud.cloudt.common.base.PagingVO;
+import com.dortera.order.dto.query.SalSoCancelDTO;
 import com.dortera.order.param.ContractQtyDTO;
 import com.dortera.order.param.OrderReturnDTO;
 import com.dortera.order.param.QueryContractDTO;
-import com.dortera.order.param.SalSoCancelDTO;
 import com.dortera.order.param.SalSoCloseDTO;
 import com.dortera.order.param.SalSoDetailQueryDTO;
 import com.dortera.order.param.SalSoDetailRespDTO;

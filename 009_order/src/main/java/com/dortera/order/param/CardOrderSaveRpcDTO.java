@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -41,6 +42,7 @@ import com.elitescloud.cloudt.common.annotation.SysCode;
  * cross the RPC boundary as one value; any field type added later must be serializable too, or
  * sending an instance will fail at runtime.
  */
+@Data
 @ApiModel(description = "卡券订单生单接口入参")
 public class CardOrderSaveRpcDTO implements Serializable {
 
