@@ -1,0 +1,55 @@
+// Stand-in for the JD open-platform SDK (not available here): the ECLP request eclp.rtw.cancelRtwOrder with the fields the order service sets.
+package com.jd.open.api.sdk.request.ECLP;
+
+import com.alibaba.fastjson.annotation.JSONField;
+import com.jd.open.api.sdk.request.JdRequest;
+import com.jd.open.api.sdk.response.ECLP.EclpRtwCancelRtwOrderResponse;
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * ECLP call {@value #API_METHOD}.
+ */
+@Data
+public class EclpRtwCancelRtwOrderRequest implements JdRequest<EclpRtwCancelRtwOrderResponse>, Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * API method name of this call.
+     */
+    public static final String API_METHOD = "eclp.rtw.cancelRtwOrder";
+
+    /**
+     * Seller's unique return inbound order number.
+     */
+    private String isvRtwNum;
+
+    /**
+     * Cancel remark.
+     */
+    private String cancelReson;
+
+    /**
+     * Owner number.
+     */
+    private String ownerNo;
+
+    /**
+     * Inbound type (1: VMI inbound, 2: inbound).
+     */
+    private Byte orderInType;
+
+    @Override
+    @JSONField(serialize = false)
+    public String getApiMethod() {
+        return API_METHOD;
+    }
+
+    @Override
+    @JSONField(serialize = false)
+    public Class<EclpRtwCancelRtwOrderResponse> getResponseClass() {
+        return EclpRtwCancelRtwOrderResponse.class;
+    }
+}
