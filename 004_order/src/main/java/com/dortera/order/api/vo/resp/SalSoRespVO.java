@@ -1,0 +1,748 @@
+package com.dortera.order.api.vo.resp;
+
+import com.dortera.workflow.enums.ProcInstStatus;
+import com.el.coordinator.boot.fsm.model.vo.FileObjRespVO;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.util.List;
+
+/**
+ * 销售订单 返回对象
+ */
+@Data
+@ApiModel(value = "SalSoRespVO", description = "销售订单 返回对象")
+public class SalSoRespVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("记录唯一ID")
+    private Long id;
+
+    @ApiModelProperty("业务员编号")
+    private String agentCode;
+
+    @ApiModelProperty("导购员编号")
+    private String agentCode2;
+
+    @ApiModelProperty("业务员员工ID")
+    private Long agentEmpId;
+
+    @ApiModelProperty("导购员ID")
+    private Long agentEmpId2;
+
+    @ApiModelProperty("业务员姓名")
+    private String agentName;
+
+    @ApiModelProperty("导购员名称")
+    private String agentName2;
+
+    @ApiModelProperty("代下单类型[UDC]SAL:AGENT_TYPE")
+    private String agentType;
+
+    @ApiModelProperty("允许超允收期")
+    private String allowOverAap;
+
+    @ApiModelProperty("允许延期交货")
+    private String allowOverdueDeliver;
+
+    @ApiModelProperty("允许部分交货")
+    private String allowPartalDeliver;
+
+    @ApiModelProperty("允许质检单后补")
+    private String allowPpInv;
+
+    @ApiModelProperty("含税金额")
+    private BigDecimal amt;
+
+    @ApiModelProperty("应支付金额")
+    private BigDecimal apAmt;
+
+    @ApiModelProperty("审批意见")
+    private String apprComment;
+
+    @ApiModelProperty("审批流程ID")
+    private String apprInstId;
+
+    @ApiModelProperty("审批状态 [UDC]COM:APPR_STATUS")
+    private ProcInstStatus apprStatus;
+
+    @ApiModelProperty("审批时间")
+    private LocalDateTime apprTime;
+
+    @ApiModelProperty("审批人ID")
+    private Long apprUserId;
+
+    @ApiModelProperty("appr user name")
+    private String apprUserName;
+
+    @ApiModelProperty("锁版本")
+    private Integer auditDataVersion;
+
+    @ApiModelProperty("是否自动审核过")
+    private Boolean autoCheckFlag;
+
+    @ApiModelProperty("开票至客户ID")
+    private Long billtoCustId;
+
+    @ApiModelProperty("BU编号")
+    private String buCode;
+
+    @ApiModelProperty("BUID")
+    private Long buId;
+
+    @ApiModelProperty("BUID2")
+    private Long buId2;
+
+    @ApiModelProperty("BUID3")
+    private Long buId3;
+
+    @ApiModelProperty("BUID4")
+    private Long buId4;
+
+    @ApiModelProperty("BUID5")
+    private Long buId5;
+
+    @ApiModelProperty("BU名称")
+    private String buName;
+
+    @ApiModelProperty("取消原因 [UDC]SAL:SO_CANCEL_REASON")
+    private String cancelReason;
+
+    @ApiModelProperty("取消时间")
+    private LocalDateTime cancelTime;
+
+    @ApiModelProperty("取消用户ID")
+    private Long cancelUserId;
+
+    @ApiModelProperty("承运商")
+    private String carrier;
+
+    @ApiModelProperty("承运商供应商ID")
+    private Long carrierSuppId;
+
+    @ApiModelProperty("关单原因码 [UDC]SAL:SO_CLOSE_REASON")
+    private String closeReasonCode;
+
+    @ApiModelProperty("关单人ID")
+    private Long closeUserId;
+
+    @ApiModelProperty("通知仓库发货时间")
+    private LocalDateTime commandShipTime;
+
+    @ApiModelProperty("确认时间")
+    private LocalDateTime confirmedTime;
+
+    @ApiModelProperty("合同编号")
+    private String contractCode;
+
+    @ApiModelProperty("合同id")
+    private Long contractId;
+
+    @ApiModelProperty("合同名称")
+    private String contractName;
+
+    @ApiModelProperty("创建时间")
+    private LocalDateTime createTime;
+
+    @ApiModelProperty("创建人ID")
+    private Long createUserId;
+
+    @ApiModelProperty("记录创建者")
+    private String creator;
+
+    @ApiModelProperty("制单人电话")
+    private String creatorTel;
+
+    @ApiModelProperty("越库标识")
+    private String crosswhFlag;
+
+    @ApiModelProperty("外币含税金额")
+    private BigDecimal currAmt;
+
+    @ApiModelProperty("币种")
+    private String currCode;
+
+    @ApiModelProperty("币种")
+    private String currName;
+
+    @ApiModelProperty("外币不含税金额")
+    private BigDecimal currNetAmt;
+
+    @ApiModelProperty("汇率")
+    private BigDecimal currRate;
+
+    @ApiModelProperty("客户渠道")
+    private String custChannel;
+
+    @ApiModelProperty("客户编号")
+    private String custCode;
+
+    @ApiModelProperty("客户联系人邮箱")
+    private String custContactEmail;
+
+    @ApiModelProperty("收货人")
+    private String custContactName;
+
+    @ApiModelProperty("收货人电话")
+    private String custContactTel;
+
+    @ApiModelProperty("客户ID")
+    private Long custId;
+
+    @ApiModelProperty("客户名称")
+    private String custName;
+
+    @ApiModelProperty("客户价格政策组")
+    private String custPriceGroup;
+
+    @ApiModelProperty("客户订单日期")
+    private LocalDateTime custSoDate;
+
+    @ApiModelProperty("客户订单号码")
+    private String custSoNo;
+
+    @ApiModelProperty("逻辑删除，0：未删除，1：已删除")
+    private Integer deleteFlag;
+
+    @ApiModelProperty("配送送达时间")
+    private LocalDateTime deliveredTime;
+
+    @ApiModelProperty("交货指令2")
+    private String deliverInstruc2;
+
+    @ApiModelProperty("交货指令1")
+    private String deliverInstruct;
+
+    @ApiModelProperty("配送方式 [UDC]SAL:SO_DELIVER_METHOD")
+    private String deliverMethod;
+
+    @ApiModelProperty("配送区域")
+    private String deliverRegion;
+
+    @ApiModelProperty("配送状态")
+    private String deliverStatus;
+
+    @ApiModelProperty("配送门店类型")
+    private String deliverStoreType;
+
+    @ApiModelProperty("最低允收期天数")
+    private Integer demandAapDays;
+
+    @ApiModelProperty("要求日期")
+    private LocalDateTime demandDate;
+
+    @ApiModelProperty("要求保质期比例")
+    private BigDecimal demandFreshPercent;
+
+    @ApiModelProperty("限定1")
+    private String deter1;
+
+    @ApiModelProperty("限定2")
+    private String deter2;
+
+    @ApiModelProperty("功能区名称")
+    private String deter2Name;
+
+    @ApiModelProperty("限定3")
+    private String deter3;
+
+    @ApiModelProperty("限定4")
+    private String deter4;
+
+    @ApiModelProperty("限定5")
+    private String deter5;
+
+    @ApiModelProperty("限定6")
+    private String deter6;
+
+    @ApiModelProperty("限定7")
+    private String deter7;
+
+    @ApiModelProperty("限定8")
+    private String deter8;
+
+    @ApiModelProperty("含税折扣金额")
+    private BigDecimal discAmt;
+
+    @ApiModelProperty("折扣描述")
+    private String discDesc;
+
+    @ApiModelProperty("未税折扣金额")
+    private BigDecimal discNetAmt;
+
+    @ApiModelProperty("折扣率")
+    private BigDecimal discRatio;
+
+    @ApiModelProperty("折扣类型")
+    private String discType;
+
+    @ApiModelProperty("单据类别 [UDC]COM:DOC_CLS")
+    private String docCls;
+
+    @ApiModelProperty("单据编号")
+    private String docNo;
+
+    @ApiModelProperty("单据编号2")
+    private String docNo2;
+
+    @ApiModelProperty("单据状态 [UDC]SAL:SO_STATUS/RSO_STATUS")
+    private String docStatus;
+
+    @ApiModelProperty("单据状态2")
+    private String docStatus2;
+
+    @ApiModelProperty("退货订单状态 name")
+    private String docStatusName;
+
+    @ApiModelProperty("订单日期")
+    private LocalDateTime docTime;
+
+    @ApiModelProperty("单据类型 [UDC]SAL:SO_TYPE")
+    private String docType;
+
+    @ApiModelProperty("单据类型2")
+    private String docType2;
+
+    @ApiModelProperty("单据类型3")
+    private String docType3;
+
+    @ApiModelProperty("订单类型名称")
+    private String docTypeName;
+
+    @ApiModelProperty("订单创建人")
+    private String es1;
+
+    @ApiModelProperty("处理人")
+    private String es2;
+
+    @ApiModelProperty("跟进人")
+    private String es3;
+
+    @ApiModelProperty("附件code 列表")
+    private String fileCode;
+
+    @ApiModelProperty("附件code 数组")
+    private List<String> fileCodes;
+
+    @ApiModelProperty("file obj resp v o s")
+    private List<FileObjRespVO<?>> fileObjRespVOS;
+
+    @ApiModelProperty("完成率")
+    private BigDecimal finishRate;
+
+    @ApiModelProperty("未税运费金额")
+    private BigDecimal freightFee;
+
+    @ApiModelProperty("从地点")
+    private String fromLoc;
+
+    @ApiModelProperty("满足策略")
+    private String fulfillPolicy;
+
+    @ApiModelProperty("毛重")
+    private BigDecimal grossWeight;
+
+    @ApiModelProperty("暂挂原因码 [UDC]SAL:SO_HOLD_REASON")
+    private String holdReasonCode;
+
+    @ApiModelProperty("暂挂描述")
+    private String holdReasonDesc;
+
+    @ApiModelProperty("暂挂时间")
+    private LocalDateTime holdTime;
+
+    @ApiModelProperty("本币币种")
+    private String homeCurr;
+
+    @ApiModelProperty("是否走接口")
+    private String intfFlag;
+
+    @ApiModelProperty("失效日期")
+    private LocalDateTime invalidDate;
+
+    @ApiModelProperty("发票日期")
+    private String invDate;
+
+    @ApiModelProperty("发票状态")
+    private String invStatus;
+
+    @ApiModelProperty("物流状态")
+    private String logisStatus;
+
+    @ApiModelProperty("允许最大批次数量")
+    private Integer maxLotNum;
+
+    @ApiModelProperty("记录最后更新时间")
+    private LocalDateTime modifyTime;
+
+    @ApiModelProperty("记录最后更新者ID")
+    private Long modifyUserId;
+
+    @ApiModelProperty("MOQID")
+    private Long moqId;
+
+    @ApiModelProperty("是否需要验收")
+    private String needExamFlag;
+
+    @ApiModelProperty("不含税金额")
+    private BigDecimal netAmt;
+
+    @ApiModelProperty("净重")
+    private BigDecimal netWeight;
+
+    @ApiModelProperty("未结金额")
+    private BigDecimal openAmt;
+
+    @ApiModelProperty("未税原金额")
+    private BigDecimal orignNetAmt;
+
+    @ApiModelProperty("含税原金额")
+    private BigDecimal oringAmt;
+
+    @ApiModelProperty("未税原总金额")
+    private BigDecimal oringNetAmt;
+
+    @ApiModelProperty("是否就地销毁")
+    private String otsDestroyFlag;
+
+    @ApiModelProperty("公司编号")
+    private String ouCode;
+
+    @ApiModelProperty("公司ID")
+    private Long ouId;
+
+    @ApiModelProperty("公司名称")
+    private String ouName;
+
+    @ApiModelProperty("外部单据编号")
+    private String outerNo;
+
+    @ApiModelProperty("外部单据公司")
+    private String outerOu;
+
+    @ApiModelProperty("外部单据类型")
+    private String outerType;
+
+    @ApiModelProperty("装箱要求 [UDC]COM:PACK_DEMAND")
+    private String packDemand;
+
+    @ApiModelProperty("已支付金额")
+    private BigDecimal payedAmt;
+
+    @ApiModelProperty("付款条款")
+    private String paymentTerm;
+
+    @ApiModelProperty("付款方式 [UDC]COM:PAY_METHOD")
+    private String payMethod;
+
+    @ApiModelProperty("支付状态")
+    private String payStatus;
+
+    @ApiModelProperty("pay status name")
+    private String payStatusName;
+
+    @ApiModelProperty("支付时间")
+    private LocalDateTime payTime;
+
+    @ApiModelProperty("支付交易ID")
+    private Long payTransId;
+
+    @ApiModelProperty("拣货时间")
+    private LocalDateTime pickTime;
+
+    @ApiModelProperty("计划出库日期")
+    private LocalDateTime planShipDate;
+
+    @ApiModelProperty("产品线ID")
+    private Long plId;
+
+    @ApiModelProperty("承诺交货日期")
+    private LocalDateTime promiseDeliverDate;
+
+    @ApiModelProperty("数量")
+    private BigDecimal qty;
+
+    @ApiModelProperty("数量2")
+    private BigDecimal qty2;
+
+    @ApiModelProperty("数量2单位")
+    private String qty2Uom;
+
+    @ApiModelProperty("数量单位")
+    private String qtyUom;
+
+    @ApiModelProperty("收货地址")
+    private String recvAddr;
+
+    @ApiModelProperty("收货地址号")
+    private Long recvAddrNo;
+
+    @ApiModelProperty("收货市")
+    private String recvCity;
+
+    @ApiModelProperty("城市名称")
+    private String recvCityName;
+
+    @ApiModelProperty("确认收货时间")
+    private LocalDateTime recvConfirmTime;
+
+    @ApiModelProperty("收货联系人邮箱")
+    private String recvContactEmail;
+
+    @ApiModelProperty("收货联系人")
+    private String recvContactName;
+
+    @ApiModelProperty("收货联系电话")
+    private String recvContactTel;
+
+    @ApiModelProperty("收货国家")
+    private String recvCountry;
+
+    @ApiModelProperty("收货区县")
+    private String recvCounty;
+
+    @ApiModelProperty("区县名称")
+    private String recvCountyName;
+
+    @ApiModelProperty("收货详细地址")
+    private String recvDetailaddr;
+
+    @ApiModelProperty("收方限定1")
+    private String recvDeter1;
+
+    @ApiModelProperty("收方限定2")
+    private String recvDeter2;
+
+    @ApiModelProperty("收方限定3")
+    private String recvDeter3;
+
+    @ApiModelProperty("收方限定4")
+    private String recvDeter4;
+
+    @ApiModelProperty("收货省")
+    private String recvProvince;
+
+    @ApiModelProperty("收货省份Name")
+    private String recvProvinceName;
+
+    @ApiModelProperty("收货乡镇街道")
+    private String recvStreet;
+
+    @ApiModelProperty("仓库ID")
+    private Long recvWhId;
+
+    @ApiModelProperty("退款金额")
+    private BigDecimal refundAmt;
+
+    @ApiModelProperty("退款状态")
+    private String refundStatus;
+
+    @ApiModelProperty("退款时间")
+    private LocalDateTime refundTime;
+
+    @ApiModelProperty("关联2ID")
+    private Long relate2Id;
+
+    @ApiModelProperty("关联2编号")
+    private String relate2No;
+
+    @ApiModelProperty("关联单据2类别 [UDC]COM:DOC_CLS")
+    private String relateDoc2Cls;
+
+    @ApiModelProperty("关联单据2ID")
+    private Long relateDoc2Id;
+
+    @ApiModelProperty("关联单据2编号")
+    private String relateDoc2No;
+
+    @ApiModelProperty("关联单据2类型")
+    private String relateDoc2Type;
+
+    @ApiModelProperty("关联单据类别 [UDC]COM:DOC_CLS")
+    private String relateDocCls;
+
+    @ApiModelProperty("关联单据ID")
+    private Long relateDocId;
+
+    @ApiModelProperty("关联单据编号")
+    private String relateDocNo;
+
+    @ApiModelProperty("关联单据类型")
+    private String relateDocType;
+
+    @ApiModelProperty("关联ID")
+    private Long relateId;
+
+    @ApiModelProperty("关联编号")
+    private String relateNo;
+
+    @ApiModelProperty("备注")
+    private String remark;
+
+    @ApiModelProperty("备注2")
+    private String remark2;
+
+    @ApiModelProperty("含税退货总金额")
+    private BigDecimal returnAmt;
+
+    @ApiModelProperty("退货申请时间")
+    private LocalDateTime returnApplyTime;
+
+    @ApiModelProperty("退货批准时间")
+    private LocalDateTime returnApprTime;
+
+    @ApiModelProperty("是否有退货合同")
+    private String returnContractFlag;
+
+    @ApiModelProperty("是否实物退回")
+    private String returnMatFlag;
+
+    @ApiModelProperty("未税退货总金额")
+    private BigDecimal returnNetAmt;
+
+    @ApiModelProperty("退货原因码 [UDC]SAL:SO_RETURN_REASON")
+    private String returnReasonCode;
+
+    @ApiModelProperty("退货原因码 Name")
+    private String returnReasonCodeName;
+
+    @ApiModelProperty("退货状态")
+    private String returnStatus;
+
+    @ApiModelProperty("return status name")
+    private String returnStatusName;
+
+    @ApiModelProperty("退货方式")
+    private String returnType;
+
+    @ApiModelProperty("来源单据类别")
+    private String rootDocCls;
+
+    @ApiModelProperty("来源单据ID")
+    private Long rootDocId;
+
+    @ApiModelProperty("来源单据编号")
+    private String rootDocNo;
+
+    @ApiModelProperty("来源单据类型")
+    private String rootDocType;
+
+    @ApiModelProperty("根ID")
+    private Long rootId;
+
+    @ApiModelProperty("销售组")
+    private String saleGroup;
+
+    @ApiModelProperty("销售区域 [UDC]SAL:SAL_REGION")
+    private String saleRegion;
+
+    @ApiModelProperty("订单明细")
+    private List<SalSoDRespVO> salSoDSaveVOList;
+
+    @ApiModelProperty("sal so receipt resp v o s")
+    private List<SalSoReceiptRespVO> salSoReceiptRespVOS;
+
+    @ApiModelProperty("排期类型")
+    private String scheduleType;
+
+    @ApiModelProperty("sec_bu_id")
+    private Long secBuId;
+
+    @ApiModelProperty("sec_ou_id")
+    private Long secOuId;
+
+    @ApiModelProperty("sec_user_id")
+    private Long secUserId;
+
+    @ApiModelProperty("出库确认时间")
+    private LocalDateTime shipConfirmTime;
+
+    @ApiModelProperty("含税发运总金额")
+    private BigDecimal shippedAmt;
+
+    @ApiModelProperty("未税发运总金额")
+    private BigDecimal shippedNetAmt;
+
+    @ApiModelProperty("订单批ID")
+    private Long soBatchId;
+
+    @ApiModelProperty("销售场景")
+    private String soScene;
+
+    @ApiModelProperty("下单渠道")
+    private String soSource;
+
+    @ApiModelProperty("供应商ID")
+    private Long suppId;
+
+    @ApiModelProperty("税额")
+    private BigDecimal taxAmt;
+
+    @ApiModelProperty("税码")
+    private String taxCode;
+
+    @ApiModelProperty("是否含税")
+    private String taxInclFlag;
+
+    @ApiModelProperty("税率")
+    private BigDecimal taxRate;
+
+    @ApiModelProperty("税率编号")
+    private String taxRateNo;
+
+    @ApiModelProperty("租户ID")
+    private Long tenantId;
+
+    @ApiModelProperty("到地点")
+    private String toLoc;
+
+    @ApiModelProperty("运输温层 [UDC]INV:TEMP_TYPE")
+    private String transportTemp;
+
+    @ApiModelProperty("运输方式 [UDC]COM:TP_TYPE")
+    private String transType;
+
+    @ApiModelProperty("模板ID")
+    private Long tsoId;
+
+    @ApiModelProperty("记录最后更新者")
+    private String updater;
+
+    @ApiModelProperty("体积")
+    private BigDecimal volume;
+
+    @ApiModelProperty("体积单位")
+    private String volumeUom;
+
+    @ApiModelProperty("重量单位")
+    private String weightUom;
+
+    @ApiModelProperty("仓库编码")
+    private String whCode;
+
+    @ApiModelProperty("发货仓库联系人邮箱")
+    private String whContactEmail;
+
+    @ApiModelProperty("发货仓库联系人")
+    private String whContactName;
+
+    @ApiModelProperty("发货仓库联系人电话")
+    private String whContactTel;
+
+    @ApiModelProperty("仓库ID")
+    private Long whId;
+
+    @ApiModelProperty("库位")
+    private String whLoc;
+
+    @ApiModelProperty("仓库名称")
+    private String whName;
+
+    @ApiModelProperty("货位")
+    private String whPosi;
+}
