@@ -1,4 +1,7 @@
 package com.dortera.order.param;
+import com.dortera.order.api.vo.resp.SalSoPriceRespVO;
+import com.dortera.order.api.vo.save.ToCItemVO;
+import com.dortera.order.api.vo.save.SalSoDSaveVO;
 import com.dortera.workflow.enums.ProcInstStatus;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;

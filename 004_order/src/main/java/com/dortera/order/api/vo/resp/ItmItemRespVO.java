@@ -1,6 +1,5 @@
 package com.dortera.order.api.vo.resp;
 
-import com.dortera.order.param.SalLinetypeRespVO;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;

@@ -1,6 +1,5 @@
 package com.dortera.order.api.vo.save;
 
-import com.dortera.order.param.SalSoDSaveVO;
 import com.dortera.workflow.enums.ProcInstStatus;
 import com.dortera.yst.common.base.BaseViewModel;
 

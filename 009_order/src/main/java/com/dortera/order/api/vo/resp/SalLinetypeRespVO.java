@@ -1,4 +1,4 @@
-package com.dortera.order.param;
+package com.dortera.order.api.vo.resp;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

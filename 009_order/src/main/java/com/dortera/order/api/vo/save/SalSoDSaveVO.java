@@ -1,4 +1,5 @@
-package com.dortera.order.param;
+package com.dortera.order.api.vo.save;
+import com.dortera.order.api.vo.resp.SalLinetypeRespVO;
 
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
@@ -39,6 +40,7 @@ import lombok.Data;
  * Sale order detail line as received on save. It is Serializable, so any field added to it changes
  * the serialized form that callers holding older copies must still read.
  */
+@Data
 @ApiModel(value = "SalSoDSaveVO", description = "销售订单明细表")
 public class SalSoDSaveVO implements Serializable {
     /**
