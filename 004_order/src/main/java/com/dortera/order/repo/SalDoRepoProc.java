@@ -139,11 +139,11 @@ public class SalDoRepoProc {
 
     // allocated quantity exceeds shipped plus cancelling quantity
     private static final BooleanExpression BOOLEAN_EXPRESSION_ALLOC = Q_SAL_SO_ALLOC_DO.allocQty.gt(
-            Q_SAL_SO_ALLOC_DO.shippedQty.coalesce(BigDecimal.ZERO).asNumber()
+            Q_SAL_SO_ALLOC_DO.shippedQty.coalesce(BigDecimal.ZERO)
                     .add(Q_SAL_SO_D_DO.cancellingQty.coalesce(BigDecimal.ZERO)));
     // ordered quantity exceeds shipped + cancelled + cancelling - rejected quantity
     private static final BooleanExpression BOOLEAN_EXPRESSION_SUPP = Q_SAL_SO_D_DO.qty.gt(
-            Q_SAL_SO_D_DO.shippedQty.coalesce(BigDecimal.ZERO).asNumber()
+            Q_SAL_SO_D_DO.shippedQty.coalesce(BigDecimal.ZERO)
                     .add(Q_SAL_SO_D_DO.cancelQty.coalesce(BigDecimal.ZERO))
                     .add(Q_SAL_SO_D_DO.cancellingQty.coalesce(BigDecimal.ZERO))
                     .subtract(Q_SAL_SO_D_DO.rejectQty.coalesce(BigDecimal.ZERO)));
@@ -1424,17 +1424,14 @@ public class SalDoRepoProc {
                                         Q_SAL_SO_D_DO.amt.sum().as("sodAmt"),
                                         Q_SAL_SO_D_DO.cardAmt
                                                 .coalesce(BigDecimal.ZERO)
-                                                .asNumber()
                                                 .sum()
                                                 .as("sodCardAmt"),
                                         Q_SAL_SO_D_DO.giftAmt
                                                 .coalesce(BigDecimal.ZERO)
-                                                .asNumber()
                                                 .sum()
                                                 .as("sodGiftAmt"),
                                         Q_SAL_SO_D_DO.couponAmt
                                                 .coalesce(BigDecimal.ZERO)
-                                                .asNumber()
                                                 .sum()
                                                 .as("sodCouponAmt"),
                                         Q_SAL_SO_D_DO
@@ -1547,17 +1544,14 @@ public class SalDoRepoProc {
                                         Q_SAL_SO_D_DO.amt.sum().as("sodAmt"),
                                         Q_SAL_SO_D_DO.cardAmt
                                                 .coalesce(BigDecimal.ZERO)
-                                                .asNumber()
                                                 .sum()
                                                 .as("sodCardAmt"),
                                         Q_SAL_SO_D_DO.giftAmt
                                                 .coalesce(BigDecimal.ZERO)
-                                                .asNumber()
                                                 .sum()
                                                 .as("sodGiftAmt"),
                                         Q_SAL_SO_D_DO.couponAmt
                                                 .coalesce(BigDecimal.ZERO)
-                                                .asNumber()
                                                 .sum()
                                                 .as("sodCouponAmt"),
                                         Q_SAL_SO_D_DO

@@ -70,14 +70,14 @@ public class SalSoAllocRepoProc {
      * row drops out. The cancelling quantity comes from the sales order detail, so any query using
      * this constant must join Q_SAL_SO_D_DO.
      */
-    private static final BooleanExpression BOOLEAN_EXPRESSION_ALLOC =Q_SAL_SO_ALLOC_DO.allocQty.gt(Q_SAL_SO_ALLOC_DO.shippedQty.coalesce(BigDecimal.ZERO).asNumber().add(Q_SAL_SO_D_DO.cancellingQty.coalesce(BigDecimal.ZERO)));
+    private static final BooleanExpression BOOLEAN_EXPRESSION_ALLOC =Q_SAL_SO_ALLOC_DO.allocQty.gt(Q_SAL_SO_ALLOC_DO.shippedQty.coalesce(BigDecimal.ZERO).add(Q_SAL_SO_D_DO.cancellingQty.coalesce(BigDecimal.ZERO)));
     /**
      * Counts a sales order detail line as still open while its quantity exceeds shipped +
      * cancelled + cancelling − rejected, with nulls read as 0. Rejected quantity is subtracted, so
      * returned goods reopen room. For example, qty 10, shipped 3, cancel 2, cancelling 1, reject 2
      * gives 10 > 4 and the line is kept.
      */
-    private static final BooleanExpression BOOLEAN_EXPRESSION_SUPP =Q_SAL_SO_D_DO.qty.gt(Q_SAL_SO_D_DO.shippedQty.coalesce(BigDecimal.ZERO).asNumber().add(Q_SAL_SO_D_DO.cancelQty.coalesce(BigDecimal.ZERO))
+    private static final BooleanExpression BOOLEAN_EXPRESSION_SUPP =Q_SAL_SO_D_DO.qty.gt(Q_SAL_SO_D_DO.shippedQty.coalesce(BigDecimal.ZERO).add(Q_SAL_SO_D_DO.cancelQty.coalesce(BigDecimal.ZERO))
             .add(Q_SAL_SO_D_DO.cancellingQty.coalesce(BigDecimal.ZERO)).subtract(Q_SAL_SO_D_DO.rejectQty.coalesce(BigDecimal.ZERO)));
 
     /**
@@ -216,7 +216,7 @@ public class SalSoAllocRepoProc {
                 .where(Q_SAL_SO_DO.docStatus.in(UdcEnum.SAL_SO_STATUS_CF.getValueCode(), UdcEnum.SAL_SO_STATUS_PARTSHIP.getValueCode())
                         .and(Q_SAL_SO_D_DO.lineStatus.in(UdcEnum.SAL_SO_LINE_STATUS_N.getValueCode()))
                         .and(Q_SAL_SO_ALLOC_DO.allocQty.gt(Q_SAL_SO_ALLOC_DO.shippedQty.coalesce(BigDecimal.ZERO)))
-                        .and(Q_SAL_SO_D_DO.qty.gt(Q_SAL_SO_D_DO.pushedQty.coalesce(BigDecimal.ZERO).asNumber().subtract(Q_SAL_SO_D_DO.rejectQty.coalesce(BigDecimal.ZERO))))
+                        .and(Q_SAL_SO_D_DO.qty.gt(Q_SAL_SO_D_DO.pushedQty.coalesce(BigDecimal.ZERO).subtract(Q_SAL_SO_D_DO.rejectQty.coalesce(BigDecimal.ZERO))))
                         .and(BOOLEAN_EXPRESSION_ALLOC)
                         .and(Q_SAL_SO_ALLOC_DO.allocType.notIn(UdcEnum.SAL_SO_ALLOC_TYPE_PO.getValueCode()))
                         .and(Q_SAL_SO_D_DO.allocStatus.ne(UdcEnum.SAL_SO_ALLOC_STATUS_NONEED.getValueCode())));
@@ -254,7 +254,7 @@ public class SalSoAllocRepoProc {
         jpaQuery.where(predicate)
                 .where(Q_SAL_SO_DO.docStatus.in(UdcEnum.SAL_SO_STATUS_CF.getValueCode(), UdcEnum.SAL_SO_STATUS_PARTSHIP.getValueCode())
                         .and(Q_SAL_SO_D_DO.lineStatus.in(UdcEnum.SAL_SO_LINE_STATUS_N.getValueCode()))
-                         .and(Q_SAL_SO_D_DO.qty.gt(Q_SAL_SO_D_DO.pushedQty.coalesce(BigDecimal.ZERO).asNumber().subtract(Q_SAL_SO_D_DO.rejectQty.coalesce(BigDecimal.ZERO))))
+                         .and(Q_SAL_SO_D_DO.qty.gt(Q_SAL_SO_D_DO.pushedQty.coalesce(BigDecimal.ZERO).subtract(Q_SAL_SO_D_DO.rejectQty.coalesce(BigDecimal.ZERO))))
                         .and(BOOLEAN_EXPRESSION_SUPP)
                         .and(Q_SAL_SO_D_DO.allocStatus.eq(UdcEnum.SAL_SO_ALLOC_STATUS_NONEED.getValueCode()))
                         .and(Q_SAL_SO_D_DO.suppId.isNotNull()));
@@ -638,7 +638,7 @@ public class SalSoAllocRepoProc {
                 .where(Q_SAL_SO_DO.docStatus.in(UdcEnum.SAL_SO_STATUS_CF.getValueCode(), UdcEnum.SAL_SO_STATUS_PARTSHIP.getValueCode())
                         .and(Q_SAL_SO_D_DO.lineStatus.in(UdcEnum.SAL_SO_LINE_STATUS_N.getValueCode()))
                         .and(Q_SAL_SO_ALLOC_DO.allocQty.gt(Q_SAL_SO_ALLOC_DO.shippedQty.coalesce(BigDecimal.ZERO)))
-                        .and(Q_SAL_SO_D_DO.qty.gt(Q_SAL_SO_D_DO.pushedQty.coalesce(BigDecimal.ZERO).asNumber().subtract(Q_SAL_SO_D_DO.rejectQty.coalesce(BigDecimal.ZERO))))
+                        .and(Q_SAL_SO_D_DO.qty.gt(Q_SAL_SO_D_DO.pushedQty.coalesce(BigDecimal.ZERO).subtract(Q_SAL_SO_D_DO.rejectQty.coalesce(BigDecimal.ZERO))))
                         .and(BOOLEAN_EXPRESSION_ALLOC)
                         .and(Q_SAL_SO_ALLOC_DO.allocType.notIn(UdcEnum.SAL_SO_ALLOC_TYPE_PO.getValueCode()))
                         .and(Q_SAL_SO_D_DO.allocStatus.ne(UdcEnum.SAL_SO_ALLOC_STATUS_NONEED.getValueCode())));
@@ -763,7 +763,7 @@ public class SalSoAllocRepoProc {
         jpaQuery.where(predicate)
                 .where(Q_SAL_SO_DO.docStatus.in(UdcEnum.SAL_SO_STATUS_CF.getValueCode(), UdcEnum.SAL_SO_STATUS_PARTSHIP.getValueCode())
                         .and(Q_SAL_SO_D_DO.lineStatus.in(UdcEnum.SAL_SO_LINE_STATUS_N.getValueCode()))
-                        .and(Q_SAL_SO_D_DO.qty.gt(Q_SAL_SO_D_DO.pushedQty.coalesce(BigDecimal.ZERO).asNumber().subtract(Q_SAL_SO_D_DO.rejectQty.coalesce(BigDecimal.ZERO))))
+                        .and(Q_SAL_SO_D_DO.qty.gt(Q_SAL_SO_D_DO.pushedQty.coalesce(BigDecimal.ZERO).subtract(Q_SAL_SO_D_DO.rejectQty.coalesce(BigDecimal.ZERO))))
                         .and(BOOLEAN_EXPRESSION_SUPP)
                         .and(Q_SAL_SO_D_DO.allocStatus.eq(UdcEnum.SAL_SO_ALLOC_STATUS_NONEED.getValueCode()))
                         .and(Q_SAL_SO_D_DO.suppId.isNotNull()));

@@ -1,6 +1,6 @@
 package com.dortera.order.repo;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.dortera.order.common.constant.UdcEnum;
 import com.dortera.order.entity.QSalDoDDO;
 import com.dortera.order.entity.QSalSoDO;

@@ -1,6 +1,6 @@
 package com.dortera.order.repo;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.dortera.order.entity.QSalSoDDO;
 import com.dortera.order.entity.QSalSoDO;
 import com.dortera.order.entity.QSalSoReceiptDO;

@@ -3,7 +3,7 @@ package com.dortera.order.service;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.exceptions.ExceptionUtil;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.alibaba.fastjson.JSON;
 import com.dortera.order.api.service.SalLogislogService;
 import com.dortera.order.api.service.SalSceneService;

@@ -149,7 +149,6 @@ import com.dortera.order.api.vo.resp.EclpOrderQueryErrRespVO;
 import com.dortera.order.api.vo.resp.EclpOrderQuerySuccRespVO;
 import java.util.Arrays;
 import com.dortera.order.api.vo.save.EclpPoOrderAddParamVO;
-import com.jd.open.api.sdk.domain.ECLP.EclpOpenService.response.cancalPoOrder.CancelResult;
 import com.jd.open.api.sdk.domain.ECLP.queryPoModel.EclpOpenService.response.queryPoOrder.PoBatAttrModel;
 import com.jd.open.api.sdk.domain.ECLP.queryPoModel.EclpOpenService.response.queryPoOrder.PoItemModel;
 import com.jd.open.api.sdk.domain.ECLP.queryPoModel.EclpOpenService.response.queryPoOrder.QueryPoModel;
@@ -725,10 +724,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
         respDTO.setRecvAddr(addr + " " + recvDetailaddr);
     }
 
-    private String findCityCode(List<String> codeList, String recvProvince, String recvCity, String recvCounty) {
-        ComCityCodeRpcDtoParam cityCodeParam = ComCityCodeRpcDtoParam.builder().areaCodes(codeList).build();
-        List<ComCityCodeRpcDTO> cityCodeDTOS = rmiComCityCodeRpcService.findRpcDtoByParam(cityCodeParam);
-        Map<String, ComCityCodeRpcDTO> cityCodeMap = cityCodeDTOS.stream().collect(Collectors.toMap(ComCityCodeRpcDTO::getAreaCode, k -> k, (v1, v2) -> v1));
+    static String findCityCode(Map<String, ComCityCodeRpcDTO> cityCodeMap, String recvProvince, String recvCity, String recvCounty) {
 
         if (CollUtil.isNotEmpty(cityCodeMap)) {
             // Each level is added only when its code resolves, so missing levels leave no gap. For
@@ -4024,7 +4020,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
         EclpPoCancalPoOrderResponse response = HttpUtil.sendRequest(request);
         log.info("采购入库单取消京云仓接口响应：【{}】", JSON.toJSONString(response));
         if (Objects.nonNull(response)) {
-            CancelResult result = response.getPoResult();
+            com.jd.open.api.sdk.domain.ECLP.EclpOpenService.response.cancalPoOrder.CancelResult result = response.getPoResult();
             if (Objects.nonNull(result)) {
                 String resultCode = result.getCode();
                 // Cancellation succeeds only on result code "1", unlike add and query, which check

@@ -1,7 +1,7 @@
 package com.dortera.order.service;
 
 import cn.hutool.core.collection.CollUtil;
-import com.alibaba.excel.util.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.alibaba.fastjson.JSON;
 import com.dortera.order.api.service.SalDoDService;
 import com.dortera.order.api.service.SalDoService;

@@ -1,5 +1,6 @@
 package com.dortera.order.service;
 
+import static com.dortera.order.service.SalDoReturnServiceImpl.findCityCode;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.lang.Assert;
 import cn.hutool.core.util.ObjectUtil;

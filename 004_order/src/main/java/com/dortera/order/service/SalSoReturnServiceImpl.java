@@ -1,5 +1,6 @@
 package com.dortera.order.service;
 
+import static com.dortera.order.service.SalDoReturnServiceImpl.findCityCode;
 import cn.hutool.core.collection.CollUtil;
 import com.dortera.order.api.service.SalLinetypeService;
 import com.dortera.order.api.service.SalSceneService;
@@ -146,7 +147,6 @@ import com.dortera.order.api.vo.save.SalSoPriceSaveVO;
 import com.dortera.order.api.vo.save.SalSoReceiptSaveVO;
 import com.dortera.yst.inv.dto.param.InvWhRpcDtoParam;
 import com.dortera.yst.inv.dto.resp.InvWhPartRpcDTO;
-import cn.hutool.core.lang.Assert;
 import com.dortera.order.api.vo.param.SalSoReturnParamVO;
 import com.dortera.order.api.vo.resp.SalSoReturnPageRespVO;
 import com.dortera.sale.dto.CrmCustRespDTO;

@@ -1,6 +1,6 @@
 package com.dortera.order.service;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.alibaba.excel.util.StringUtils;
 import com.alibaba.fastjson.JSON;
 import com.el.coordinator.core.common.utils.UUIDUtil;

@@ -58,4 +58,16 @@ public class CheckAUndertakesRespVO implements Serializable {
 
     @ApiModelProperty("供应商ID")
     private Long suppId;
+
+    @ApiModelProperty("ouCode")
+    private String ouCode;
+
+    @ApiModelProperty("ouName")
+    private String ouName;
+
+    @ApiModelProperty("suppCode")
+    private String suppCode;
+
+    @ApiModelProperty("suppName")
+    private String suppName;
 }

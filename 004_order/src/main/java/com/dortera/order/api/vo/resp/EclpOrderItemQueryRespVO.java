@@ -30,4 +30,7 @@ public class EclpOrderItemQueryRespVO implements Serializable {
 
     @ApiModelProperty("real qty")
     private BigDecimal realQty;
+
+    @ApiModelProperty("goodsNo")
+    private String goodsNo;
 }

@@ -30,4 +30,7 @@ public class EclpOrderQueryRespVO implements Serializable {
 
     @ApiModelProperty("succ list")
     private List<EclpOrderQuerySuccRespVO> succList;
+
+    @ApiModelProperty("eclpRtwNo")
+    private String eclpRtwNo;
 }

@@ -1,5 +1,7 @@
 package com.dortera.order.api.vo.resp;
 
+import java.math.BigDecimal;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -45,4 +47,49 @@ public class ItmItemRespVO implements Serializable {
 
     @ApiModelProperty("单位")
     private String uom;
+
+    @ApiModelProperty("itemSpec")
+    private String itemSpec;
+
+    @ApiModelProperty("singleGrossWeight")
+    private BigDecimal singleGrossWeight;
+
+    @ApiModelProperty("singleVolume")
+    private BigDecimal singleVolume;
+
+    @ApiModelProperty("uomName")
+    private String uomName;
+
+    @ApiModelProperty("itemCateCode")
+    private String itemCateCode;
+
+    @ApiModelProperty("weightUom")
+    private String weightUom;
+
+    @ApiModelProperty("volumeUom")
+    private String volumeUom;
+
+    @ApiModelProperty("volumeUomName")
+    private String volumeUomName;
+
+    @ApiModelProperty("weightUomName")
+    private String weightUomName;
+
+    @ApiModelProperty("barcode")
+    private String barcode;
+
+    @ApiModelProperty("itemCateName")
+    private String itemCateName;
+
+    @ApiModelProperty("basePrice")
+    private BigDecimal basePrice;
+
+    @ApiModelProperty("price")
+    private BigDecimal price;
+
+    @ApiModelProperty("taxRate")
+    private BigDecimal taxRate;
+
+    @ApiModelProperty("taxRateNo")
+    private String taxRateNo;
 }

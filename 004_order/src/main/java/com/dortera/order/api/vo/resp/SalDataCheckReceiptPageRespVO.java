@@ -76,4 +76,13 @@ public class SalDataCheckReceiptPageRespVO implements Serializable {
 
     @ApiModelProperty("记录最后更新者")
     private String updater;
+
+    @ApiModelProperty("ouCode")
+    private String ouCode;
+
+    @ApiModelProperty("ouName")
+    private String ouName;
+
+    @ApiModelProperty("agentEmpName")
+    private String agentEmpName;
 }

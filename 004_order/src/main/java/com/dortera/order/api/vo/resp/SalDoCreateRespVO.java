@@ -142,4 +142,7 @@ public class SalDoCreateRespVO implements Serializable {
 
     @ApiModelProperty("仓库名称")
     private String whName;
+
+    @ApiModelProperty("agentEmpName")
+    private String agentEmpName;
 }

@@ -112,4 +112,7 @@ public class SalDoDExamRespVO implements Serializable {
 
     @ApiModelProperty("单位")
     private String uomName;
+
+    @ApiModelProperty("itemBrandName")
+    private String itemBrandName;
 }

@@ -406,4 +406,7 @@ public class SalDoDRespVO implements Serializable {
 
     @ApiModelProperty("仓库合作伙伴类型，如果是网格个人仓，传EMP")
     private String whPType;
+
+    @ApiModelProperty("itemBrandName")
+    private String itemBrandName;
 }

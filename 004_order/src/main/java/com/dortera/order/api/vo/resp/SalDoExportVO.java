@@ -208,4 +208,19 @@ public class SalDoExportVO implements Serializable {
 
     @ApiModelProperty("仓库合作伙伴编号,如果是网格个人仓，传网格员员工编号")
     private String whPCode;
+
+    @ApiModelProperty("ouName")
+    private String ouName;
+
+    @ApiModelProperty("agentEmpName")
+    private String agentEmpName;
+
+    @ApiModelProperty("whName")
+    private String whName;
+
+    @ApiModelProperty("whCode")
+    private String whCode;
+
+    @ApiModelProperty("suppName")
+    private String suppName;
 }

@@ -142,4 +142,13 @@ public class SalDoItemReturnRespVO implements Serializable {
 
     @ApiModelProperty("仓库ID")
     private Long whId;
+
+    @ApiModelProperty("lotFlag")
+    private Boolean lotFlag;
+
+    @ApiModelProperty("guaranteePeriod")
+    private Integer guaranteePeriod;
+
+    @ApiModelProperty("guaranteePeriodUnit")
+    private String guaranteePeriodUnit;
 }

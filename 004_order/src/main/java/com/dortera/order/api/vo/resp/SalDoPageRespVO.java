@@ -376,4 +376,22 @@ public class SalDoPageRespVO implements Serializable {
 
     @ApiModelProperty("库位")
     private String whLoc;
+
+    @ApiModelProperty("ouCode")
+    private String ouCode;
+
+    @ApiModelProperty("ouName")
+    private String ouName;
+
+    @ApiModelProperty("agentEmpName")
+    private String agentEmpName;
+
+    @ApiModelProperty("whName")
+    private String whName;
+
+    @ApiModelProperty("whCode")
+    private String whCode;
+
+    @ApiModelProperty("suppName")
+    private String suppName;
 }

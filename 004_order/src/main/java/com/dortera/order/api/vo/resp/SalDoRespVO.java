@@ -403,4 +403,43 @@ public class SalDoRespVO implements Serializable {
 
     @ApiModelProperty("仓库ID")
     private Long whId;
+
+    @ApiModelProperty("suppName")
+    private String suppName;
+
+    @ApiModelProperty("suppCode")
+    private String suppCode;
+
+    @ApiModelProperty("whName")
+    private String whName;
+
+    @ApiModelProperty("whCode")
+    private String whCode;
+
+    @ApiModelProperty("agentEmpName")
+    private String agentEmpName;
+
+    @ApiModelProperty("enTrustTime")
+    private String enTrustTime;
+
+    @ApiModelProperty("ouName")
+    private String ouName;
+
+    @ApiModelProperty("provinceName")
+    private String provinceName;
+
+    @ApiModelProperty("cityName")
+    private String cityName;
+
+    @ApiModelProperty("countyName")
+    private String countyName;
+
+    @ApiModelProperty("detailaddr")
+    private String detailaddr;
+
+    @ApiModelProperty("contPerson")
+    private String contPerson;
+
+    @ApiModelProperty("tel")
+    private String tel;
 }

@@ -172,4 +172,22 @@ public class SalDoReturnExportVO implements Serializable {
 
     @ApiModelProperty("仓库ID")
     private Long whId;
+
+    @ApiModelProperty("agentEmpName")
+    private String agentEmpName;
+
+    @ApiModelProperty("ouName")
+    private String ouName;
+
+    @ApiModelProperty("whCode")
+    private String whCode;
+
+    @ApiModelProperty("whName")
+    private String whName;
+
+    @ApiModelProperty("custCode")
+    private String custCode;
+
+    @ApiModelProperty("custName")
+    private String custName;
 }

@@ -168,4 +168,19 @@ public class SalDoReturnPageRespVO implements Serializable {
 
     @ApiModelProperty("仓库ID")
     private Long whId;
+
+    @ApiModelProperty("whCode")
+    private String whCode;
+
+    @ApiModelProperty("whName")
+    private String whName;
+
+    @ApiModelProperty("agentCode")
+    private String agentCode;
+
+    @ApiModelProperty("agentName")
+    private String agentName;
+
+    @ApiModelProperty("ouName")
+    private String ouName;
 }

@@ -275,4 +275,10 @@ public class SalRSoExportVO implements Serializable {
 
     @ApiModelProperty("wh name2")
     private String whName2;
+
+    @ApiModelProperty("apprUserName")
+    private String apprUserName;
+
+    @ApiModelProperty("itemBrandName")
+    private String itemBrandName;
 }

@@ -187,4 +187,7 @@ public class SalReceiptSettleddRespVO implements Serializable {
 
     @ApiModelProperty("使用积分金额")
     private BigDecimal usepointAmt;
+
+    @ApiModelProperty("itemCatName")
+    private String itemCatName;
 }

@@ -156,4 +156,7 @@ public class SalScenePageRespVO implements Serializable {
 
     @ApiModelProperty("失效日期")
     private LocalDateTime validTo;
+
+    @ApiModelProperty("ouName")
+    private String ouName;
 }

@@ -76,4 +76,10 @@ public class SalSoAllocPageRespVO implements Serializable {
 
     @ApiModelProperty("仓库合作伙伴类型，如果是网格个人仓，传EMP")
     private String whPType;
+
+    @ApiModelProperty("validQty")
+    private BigDecimal validQty;
+
+    @ApiModelProperty("whPName")
+    private String whPName;
 }

@@ -190,4 +190,19 @@ public class SalSoAllocSearchRespVO implements Serializable {
 
     @ApiModelProperty("仓库名称")
     private String whName;
+
+    @ApiModelProperty("agentEmpName")
+    private String agentEmpName;
+
+    @ApiModelProperty("unShippedQty")
+    private BigDecimal unShippedQty;
+
+    @ApiModelProperty("brandName")
+    private String brandName;
+
+    @ApiModelProperty("suppName")
+    private String suppName;
+
+    @ApiModelProperty("suppCode")
+    private String suppCode;
 }

@@ -1,5 +1,7 @@
 package com.dortera.order.api.vo.resp;
 
+import java.math.BigDecimal;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -30,4 +32,37 @@ public class SalSoAllocStockRespVO implements Serializable {
 
     @ApiModelProperty("单位")
     private String uomName;
+
+    @ApiModelProperty("id")
+    private Long id;
+
+    @ApiModelProperty("avalQty")
+    private BigDecimal avalQty;
+
+    @ApiModelProperty("lotNo")
+    private String lotNo;
+
+    @ApiModelProperty("whId")
+    private Long whId;
+
+    @ApiModelProperty("whName")
+    private String whName;
+
+    @ApiModelProperty("deter2")
+    private String deter2;
+
+    @ApiModelProperty("deter2Name")
+    private String deter2Name;
+
+    @ApiModelProperty("ouId")
+    private Long ouId;
+
+    @ApiModelProperty("whPType")
+    private String whPType;
+
+    @ApiModelProperty("whPCode")
+    private String whPCode;
+
+    @ApiModelProperty("whPName")
+    private String whPName;
 }

@@ -247,4 +247,13 @@ public class SalSoDAllocPageRespVO implements Serializable {
 
     @ApiModelProperty("仓库合作伙伴类型，如果是网格个人仓，传EMP")
     private String whPType;
+
+    @ApiModelProperty("avalQty")
+    private BigDecimal avalQty;
+
+    @ApiModelProperty("itemBrandName")
+    private String itemBrandName;
+
+    @ApiModelProperty("suppCode")
+    private String suppCode;
 }

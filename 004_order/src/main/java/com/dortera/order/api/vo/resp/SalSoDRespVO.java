@@ -779,4 +779,7 @@ public class SalSoDRespVO implements Serializable {
 
     @ApiModelProperty("wh type")
     private String whType;
+
+    @ApiModelProperty("whPName")
+    private String whPName;
 }

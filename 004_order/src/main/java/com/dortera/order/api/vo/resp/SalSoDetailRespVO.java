@@ -328,4 +328,10 @@ public class SalSoDetailRespVO implements Serializable {
 
     @ApiModelProperty("wh type name")
     private String whTypeName;
+
+    @ApiModelProperty("whPName")
+    private String whPName;
+
+    @ApiModelProperty("itemBrandName")
+    private String itemBrandName;
 }

@@ -97,4 +97,10 @@ public class SalSoDetailRespVO2 implements Serializable {
 
     @ApiModelProperty("单位")
     private String uomName;
+
+    @ApiModelProperty("suppCode")
+    private String suppCode;
+
+    @ApiModelProperty("apprUserName")
+    private String apprUserName;
 }

@@ -466,4 +466,10 @@ public class SalSoExportRespVO implements Serializable {
 
     @ApiModelProperty("wh type name")
     private String whTypeName;
+
+    @ApiModelProperty("itemBrandName")
+    private String itemBrandName;
+
+    @ApiModelProperty("agentEmpName")
+    private String agentEmpName;
 }

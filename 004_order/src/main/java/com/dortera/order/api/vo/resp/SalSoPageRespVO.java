@@ -356,4 +356,13 @@ public class SalSoPageRespVO implements Serializable {
 
     @ApiModelProperty("仓库名称")
     private String whName;
+
+    @ApiModelProperty("apprUserName")
+    private String apprUserName;
+
+    @ApiModelProperty("agentEmpName")
+    private String agentEmpName;
+
+    @ApiModelProperty("suppCode")
+    private String suppCode;
 }

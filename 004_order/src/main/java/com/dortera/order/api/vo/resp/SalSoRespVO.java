@@ -745,4 +745,7 @@ public class SalSoRespVO implements Serializable {
 
     @ApiModelProperty("货位")
     private String whPosi;
+
+    @ApiModelProperty("buName2")
+    private String buName2;
 }

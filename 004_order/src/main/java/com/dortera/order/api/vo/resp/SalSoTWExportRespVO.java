@@ -235,4 +235,7 @@ public class SalSoTWExportRespVO implements Serializable {
 
     @ApiModelProperty("单位")
     private String uomName;
+
+    @ApiModelProperty("agentEmpName")
+    private String agentEmpName;
 }

@@ -145,4 +145,13 @@ public class SalSoTobuyPageRespVO implements Serializable {
 
     @ApiModelProperty("weight uom name")
     private String weightUomName;
+
+    @ApiModelProperty("unAllocQty")
+    private BigDecimal unAllocQty;
+
+    @ApiModelProperty("brandName")
+    private String brandName;
+
+    @ApiModelProperty("suppCode")
+    private String suppCode;
 }

@@ -1,4 +1,5 @@
 package com.dortera.order.api.vo.save;
+import com.dortera.order.param.ItemPriceSourceRespVO;
 import com.dortera.order.api.vo.resp.SalLinetypeRespVO;
 
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
