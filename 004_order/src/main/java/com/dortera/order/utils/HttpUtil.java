@@ -20,20 +20,14 @@ import java.util.TreeMap;
 /**
  * Calls the JD ECLP warehouse open API.
  * <p>
- * A request {@code com.jd.open.api.sdk.request.X.FooRequest} is the API method "FooRequest" without
- * its "Request" suffix ("Foo"), and its answer is {@code com.jd.open.api.sdk.response.X.FooResponse}.
- * The request goes as a form POST to {@code jd.eclp.server-url} with the fields {@code method},
- * {@code app_key}, {@code access_token}, {@code timestamp}, {@code param_json} (the request as JSON)
+ * A request names its API method and the class its answer is read into. It goes as a form POST to {@code jd.eclp.server-url} with the fields {@code method},
+ * {@code app_key}, {@code access_token}, {@code timestamp}, {@code param_json} (the request's parameters as JSON)
  * and {@code sign} (those fields signed with {@code jd.eclp.app-secret}, see
  * {@link ToCOrderCallUtil#md5Signature}); the answer's JSON body is read into the response class.
  */
 @Slf4j
 @Component
 public class HttpUtil {
-
-    private static final String REQUEST_SUFFIX = "Request";
-
-    private static final String RESPONSE_SUFFIX = "Response";
 
     private static final DateTimeFormatter TIMESTAMP_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -64,16 +58,15 @@ public class HttpUtil {
         if (!StringUtils.hasText(current.serverUrl)) {
             throw new BusinessException("未配置京东ECLP接口地址(jd.eclp.server-url)");
         }
-        Class requestClass = request.getClass();
-        String method = apiMethod(requestClass);
-        Class<T> responseClass = responseClass(requestClass);
+        String method = request.getApiMethod();
+        Class<T> responseClass = request.getResponseClass();
 
         TreeMap<String, String> signed = new TreeMap<>();
         signed.put("method", method);
         signed.put("app_key", current.appKey);
         signed.put("access_token", current.accessToken);
         signed.put("timestamp", LocalDateTime.now().format(TIMESTAMP_FORMAT));
-        signed.put("param_json", JSON.toJSONString(request));
+        signed.put("param_json", request.getAppJsonParams());
         Map<String, Object> form = new HashMap<>(signed);
         form.put("sign", ToCOrderCallUtil.md5Signature(signed, current.appSecret));
 
@@ -98,22 +91,6 @@ public class HttpUtil {
             return null;
         }
         return JSON.parseObject(body, responseClass);
-    }
-
-    private static String apiMethod(Class<?> requestClass) {
-        String name = requestClass.getSimpleName();
-        return name.endsWith(REQUEST_SUFFIX) ? name.substring(0, name.length() - REQUEST_SUFFIX.length()) : name;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> Class<T> responseClass(Class<?> requestClass) {
-        String packageName = requestClass.getPackage().getName().replace(".request.", ".response.");
-        String responseName = packageName + "." + apiMethod(requestClass) + RESPONSE_SUFFIX;
-        try {
-            return (Class<T>) Class.forName(responseName, true, requestClass.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new BusinessException("京东ECLP接口请求" + requestClass.getName() + "没有对应的应答类" + responseName);
-        }
     }
 
     /**
