@@ -1446,7 +1446,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoDO.setCommandShipTime( salSoSaveVO.getCommandShipTime() );
         salSoDO.setConfirmedTime( salSoSaveVO.getConfirmedTime() );
         salSoDO.setContractCode( salSoSaveVO.getContractCode() );
-        salSoDO.setContractId( salSoSaveVO.getContractId() );
+        if ( salSoSaveVO.getContractId() != null ) {
+            salSoDO.setContractId( Long.parseLong( salSoSaveVO.getContractId() ) );
+        }
         salSoDO.setContractName( salSoSaveVO.getContractName() );
         salSoDO.setCreateTime( salSoSaveVO.getCreateTime() );
         salSoDO.setCreateUserId( salSoSaveVO.getCreateUserId() );
@@ -1476,7 +1478,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoDO.setDeliverStatus( salSoSaveVO.getDeliverStatus() );
         salSoDO.setDeliverStoreType( salSoSaveVO.getDeliverStoreType() );
         salSoDO.setDeliveredTime( salSoSaveVO.getDeliveredTime() );
-        salSoDO.setDemandAapDays( salSoSaveVO.getDemandAapDays() );
+        if ( salSoSaveVO.getDemandAapDays() != null ) {
+            salSoDO.setDemandAapDays( salSoSaveVO.getDemandAapDays().intValue() );
+        }
         salSoDO.setDemandDate( salSoSaveVO.getDemandDate() );
         salSoDO.setDemandFreshPercent( salSoSaveVO.getDemandFreshPercent() );
         salSoDO.setDeter1( salSoSaveVO.getDeter1() );
@@ -1521,7 +1525,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoDO.setInvStatus( salSoSaveVO.getInvStatus() );
         salSoDO.setInvalidDate( salSoSaveVO.getInvalidDate() );
         salSoDO.setLogisStatus( salSoSaveVO.getLogisStatus() );
-        salSoDO.setMaxLotNum( salSoSaveVO.getMaxLotNum() );
+        if ( salSoSaveVO.getMaxLotNum() != null ) {
+            salSoDO.setMaxLotNum( salSoSaveVO.getMaxLotNum().intValue() );
+        }
         salSoDO.setModifyTime( salSoSaveVO.getModifyTime() );
         salSoDO.setModifyUserId( salSoSaveVO.getModifyUserId() );
         salSoDO.setMoqId( salSoSaveVO.getMoqId() );
@@ -1716,7 +1722,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoDO.setDeliverStatus( salSoSaveVO.getDeliverStatus() );
         salSoDO.setDeliverStoreType( salSoSaveVO.getDeliverStoreType() );
         salSoDO.setDeliveredTime( salSoSaveVO.getDeliveredTime() );
-        salSoDO.setDemandAapDays( salSoSaveVO.getDemandAapDays() );
+        if ( salSoSaveVO.getDemandAapDays() != null ) {
+            salSoDO.setDemandAapDays( salSoSaveVO.getDemandAapDays().intValue() );
+        }
         salSoDO.setDemandDate( salSoSaveVO.getDemandDate() );
         salSoDO.setDemandFreshPercent( salSoSaveVO.getDemandFreshPercent() );
         salSoDO.setDeter1( salSoSaveVO.getDeter1() );
@@ -1753,12 +1761,16 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoDO.setHoldTime( salSoSaveVO.getHoldTime() );
         salSoDO.setHomeCurr( salSoSaveVO.getHomeCurr() );
         salSoDO.setId( salSoSaveVO.getId() );
-        salSoDO.setIntfFlag( salSoSaveVO.getIntfFlag() );
+        if ( salSoSaveVO.getIntfFlag() != null ) {
+            salSoDO.setIntfFlag( String.valueOf( salSoSaveVO.getIntfFlag() ) );
+        }
         salSoDO.setInvDate( salSoSaveVO.getInvDate() );
         salSoDO.setInvStatus( salSoSaveVO.getInvStatus() );
         salSoDO.setInvalidDate( salSoSaveVO.getInvalidDate() );
         salSoDO.setLogisStatus( salSoSaveVO.getLogisStatus() );
-        salSoDO.setMaxLotNum( salSoSaveVO.getMaxLotNum() );
+        if ( salSoSaveVO.getMaxLotNum() != null ) {
+            salSoDO.setMaxLotNum( salSoSaveVO.getMaxLotNum().intValue() );
+        }
         salSoDO.setModifyTime( salSoSaveVO.getModifyTime() );
         salSoDO.setModifyUserId( salSoSaveVO.getModifyUserId() );
         salSoDO.setMoqId( salSoSaveVO.getMoqId() );
@@ -2167,7 +2179,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoDO.setCommandShipTime( salSoSaveVO.getCommandShipTime() );
         salSoDO.setConfirmedTime( salSoSaveVO.getConfirmedTime() );
         salSoDO.setContractCode( salSoSaveVO.getContractCode() );
-        salSoDO.setContractId( salSoSaveVO.getContractId() );
+        if ( salSoSaveVO.getContractId() != null ) {
+            salSoDO.setContractId( Long.parseLong( salSoSaveVO.getContractId() ) );
+        }
         salSoDO.setContractName( salSoSaveVO.getContractName() );
         salSoDO.setCreateTime( salSoSaveVO.getCreateTime() );
         salSoDO.setCreateUserId( salSoSaveVO.getCreateUserId() );
@@ -2197,7 +2211,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoDO.setDeliverStatus( salSoSaveVO.getDeliverStatus() );
         salSoDO.setDeliverStoreType( salSoSaveVO.getDeliverStoreType() );
         salSoDO.setDeliveredTime( salSoSaveVO.getDeliveredTime() );
-        salSoDO.setDemandAapDays( salSoSaveVO.getDemandAapDays() );
+        if ( salSoSaveVO.getDemandAapDays() != null ) {
+            salSoDO.setDemandAapDays( salSoSaveVO.getDemandAapDays().intValue() );
+        }
         salSoDO.setDemandDate( salSoSaveVO.getDemandDate() );
         salSoDO.setDemandFreshPercent( salSoSaveVO.getDemandFreshPercent() );
         salSoDO.setDeter1( salSoSaveVO.getDeter1() );
@@ -2241,7 +2257,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoDO.setInvStatus( salSoSaveVO.getInvStatus() );
         salSoDO.setInvalidDate( salSoSaveVO.getInvalidDate() );
         salSoDO.setLogisStatus( salSoSaveVO.getLogisStatus() );
-        salSoDO.setMaxLotNum( salSoSaveVO.getMaxLotNum() );
+        if ( salSoSaveVO.getMaxLotNum() != null ) {
+            salSoDO.setMaxLotNum( salSoSaveVO.getMaxLotNum().intValue() );
+        }
         salSoDO.setModifyTime( salSoSaveVO.getModifyTime() );
         salSoDO.setModifyUserId( salSoSaveVO.getModifyUserId() );
         salSoDO.setMoqId( salSoSaveVO.getMoqId() );
@@ -2407,7 +2425,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoSaveVO.setCommandShipTime( dos.getCommandShipTime() );
         salSoSaveVO.setConfirmedTime( dos.getConfirmedTime() );
         salSoSaveVO.setContractCode( dos.getContractCode() );
-        salSoSaveVO.setContractId( dos.getContractId() );
+        if ( dos.getContractId() != null ) {
+            salSoSaveVO.setContractId( String.valueOf( dos.getContractId() ) );
+        }
         salSoSaveVO.setContractName( dos.getContractName() );
         salSoSaveVO.setCreateTime( dos.getCreateTime() );
         salSoSaveVO.setCreateUserId( dos.getCreateUserId() );
@@ -2437,7 +2457,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoSaveVO.setDeliverStatus( dos.getDeliverStatus() );
         salSoSaveVO.setDeliverStoreType( dos.getDeliverStoreType() );
         salSoSaveVO.setDeliveredTime( dos.getDeliveredTime() );
-        salSoSaveVO.setDemandAapDays( dos.getDemandAapDays() );
+        if ( dos.getDemandAapDays() != null ) {
+            salSoSaveVO.setDemandAapDays( dos.getDemandAapDays().longValue() );
+        }
         salSoSaveVO.setDemandDate( dos.getDemandDate() );
         salSoSaveVO.setDemandFreshPercent( dos.getDemandFreshPercent() );
         salSoSaveVO.setDeter1( dos.getDeter1() );
@@ -2482,7 +2504,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoSaveVO.setInvStatus( dos.getInvStatus() );
         salSoSaveVO.setInvalidDate( dos.getInvalidDate() );
         salSoSaveVO.setLogisStatus( dos.getLogisStatus() );
-        salSoSaveVO.setMaxLotNum( dos.getMaxLotNum() );
+        if ( dos.getMaxLotNum() != null ) {
+            salSoSaveVO.setMaxLotNum( dos.getMaxLotNum().longValue() );
+        }
         salSoSaveVO.setModifyTime( dos.getModifyTime() );
         salSoSaveVO.setModifyUserId( dos.getModifyUserId() );
         salSoSaveVO.setMoqId( dos.getMoqId() );
@@ -2844,7 +2868,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoRespVO.setCommandShipTime( dos.getCommandShipTime() );
         salSoRespVO.setConfirmedTime( dos.getConfirmedTime() );
         salSoRespVO.setContractCode( dos.getContractCode() );
-        salSoRespVO.setContractId( dos.getContractId() );
+        if ( dos.getContractId() != null ) {
+            salSoRespVO.setContractId( String.valueOf( dos.getContractId() ) );
+        }
         salSoRespVO.setContractName( dos.getContractName() );
         salSoRespVO.setCreateTime( dos.getCreateTime() );
         salSoRespVO.setCreateUserId( dos.getCreateUserId() );
@@ -2874,7 +2900,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoRespVO.setDeliverStatus( dos.getDeliverStatus() );
         salSoRespVO.setDeliverStoreType( dos.getDeliverStoreType() );
         salSoRespVO.setDeliveredTime( dos.getDeliveredTime() );
-        salSoRespVO.setDemandAapDays( dos.getDemandAapDays() );
+        if ( dos.getDemandAapDays() != null ) {
+            salSoRespVO.setDemandAapDays( dos.getDemandAapDays().longValue() );
+        }
         salSoRespVO.setDemandDate( dos.getDemandDate() );
         salSoRespVO.setDemandFreshPercent( dos.getDemandFreshPercent() );
         salSoRespVO.setDeter1( dos.getDeter1() );
@@ -2918,7 +2946,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoRespVO.setInvStatus( dos.getInvStatus() );
         salSoRespVO.setInvalidDate( dos.getInvalidDate() );
         salSoRespVO.setLogisStatus( dos.getLogisStatus() );
-        salSoRespVO.setMaxLotNum( dos.getMaxLotNum() );
+        if ( dos.getMaxLotNum() != null ) {
+            salSoRespVO.setMaxLotNum( dos.getMaxLotNum().longValue() );
+        }
         salSoRespVO.setModifyTime( dos.getModifyTime() );
         salSoRespVO.setModifyUserId( dos.getModifyUserId() );
         salSoRespVO.setMoqId( dos.getMoqId() );
@@ -3084,7 +3114,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoSaveVO.setCommandShipTime( dos.getCommandShipTime() );
         salSoSaveVO.setConfirmedTime( dos.getConfirmedTime() );
         salSoSaveVO.setContractCode( dos.getContractCode() );
-        salSoSaveVO.setContractId( dos.getContractId() );
+        if ( dos.getContractId() != null ) {
+            salSoSaveVO.setContractId( String.valueOf( dos.getContractId() ) );
+        }
         salSoSaveVO.setContractName( dos.getContractName() );
         salSoSaveVO.setCreateTime( dos.getCreateTime() );
         salSoSaveVO.setCreateUserId( dos.getCreateUserId() );
@@ -3114,7 +3146,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoSaveVO.setDeliverStatus( dos.getDeliverStatus() );
         salSoSaveVO.setDeliverStoreType( dos.getDeliverStoreType() );
         salSoSaveVO.setDeliveredTime( dos.getDeliveredTime() );
-        salSoSaveVO.setDemandAapDays( dos.getDemandAapDays() );
+        if ( dos.getDemandAapDays() != null ) {
+            salSoSaveVO.setDemandAapDays( dos.getDemandAapDays().longValue() );
+        }
         salSoSaveVO.setDemandDate( dos.getDemandDate() );
         salSoSaveVO.setDemandFreshPercent( dos.getDemandFreshPercent() );
         salSoSaveVO.setDeter1( dos.getDeter1() );
@@ -3159,7 +3193,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoSaveVO.setInvStatus( dos.getInvStatus() );
         salSoSaveVO.setInvalidDate( dos.getInvalidDate() );
         salSoSaveVO.setLogisStatus( dos.getLogisStatus() );
-        salSoSaveVO.setMaxLotNum( dos.getMaxLotNum() );
+        if ( dos.getMaxLotNum() != null ) {
+            salSoSaveVO.setMaxLotNum( dos.getMaxLotNum().longValue() );
+        }
         salSoSaveVO.setModifyTime( dos.getModifyTime() );
         salSoSaveVO.setModifyUserId( dos.getModifyUserId() );
         salSoSaveVO.setMoqId( dos.getMoqId() );
@@ -3343,7 +3379,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoRespVO.setCommandShipTime( dos.getCommandShipTime() );
         salSoRespVO.setConfirmedTime( dos.getConfirmedTime() );
         salSoRespVO.setContractCode( dos.getContractCode() );
-        salSoRespVO.setContractId( dos.getContractId() );
+        if ( dos.getContractId() != null ) {
+            salSoRespVO.setContractId( String.valueOf( dos.getContractId() ) );
+        }
         salSoRespVO.setContractName( dos.getContractName() );
         salSoRespVO.setCreateTime( dos.getCreateTime() );
         salSoRespVO.setCreateUserId( dos.getCreateUserId() );
@@ -3373,7 +3411,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoRespVO.setDeliverStatus( dos.getDeliverStatus() );
         salSoRespVO.setDeliverStoreType( dos.getDeliverStoreType() );
         salSoRespVO.setDeliveredTime( dos.getDeliveredTime() );
-        salSoRespVO.setDemandAapDays( dos.getDemandAapDays() );
+        if ( dos.getDemandAapDays() != null ) {
+            salSoRespVO.setDemandAapDays( dos.getDemandAapDays().longValue() );
+        }
         salSoRespVO.setDemandDate( dos.getDemandDate() );
         salSoRespVO.setDemandFreshPercent( dos.getDemandFreshPercent() );
         salSoRespVO.setDeter1( dos.getDeter1() );
@@ -3417,7 +3457,9 @@ public class SalSoConvertImpl implements SalSoConvert {
         salSoRespVO.setInvStatus( dos.getInvStatus() );
         salSoRespVO.setInvalidDate( dos.getInvalidDate() );
         salSoRespVO.setLogisStatus( dos.getLogisStatus() );
-        salSoRespVO.setMaxLotNum( dos.getMaxLotNum() );
+        if ( dos.getMaxLotNum() != null ) {
+            salSoRespVO.setMaxLotNum( dos.getMaxLotNum().longValue() );
+        }
         salSoRespVO.setModifyTime( dos.getModifyTime() );
         salSoRespVO.setModifyUserId( dos.getModifyUserId() );
         salSoRespVO.setMoqId( dos.getMoqId() );

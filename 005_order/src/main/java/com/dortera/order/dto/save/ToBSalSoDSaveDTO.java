@@ -9,6 +9,7 @@ import lombok.Data;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.time.LocalDateTime;
 import java.util.List;
 
 @ApiModel(value = "SalSoDSaveDTO", description = "销售订单明细表")
@@ -387,7 +388,7 @@ public class ToBSalSoDSaveDTO implements Serializable {
      * sender and the receiver have to agree on a pattern.
      */
     @ApiModelProperty(value = "发票日期")
-    private String invDate;
+    private LocalDateTime invDate;
 
     @ApiModelProperty(value = "客户税类型")
     private String custTaxType;
@@ -456,7 +457,7 @@ public class ToBSalSoDSaveDTO implements Serializable {
     private String confirmStatus;
 
     @ApiModelProperty(value = "要求交货日期")
-    private String demandDate;
+    private LocalDateTime demandDate;
 
     @ApiModelProperty(value = "计划出库日期")
     private String planShipDate;
@@ -470,10 +471,10 @@ public class ToBSalSoDSaveDTO implements Serializable {
     private String commandShipTime;
 
     @ApiModelProperty(value = "拣货时间")
-    private String pickTime;
+    private LocalDateTime pickTime;
 
     @ApiModelProperty(value = "出库确认时间")
-    private String shipConfirmTime;
+    private LocalDateTime shipConfirmTime;
 
     /**
      * Several fields here use "Atm" where other fields use "Amt". The JSON property names follow
@@ -483,7 +484,7 @@ public class ToBSalSoDSaveDTO implements Serializable {
     private BigDecimal shippedNetAtm;
 
     @ApiModelProperty(value = "暂挂时间")
-    private String holdTime;
+    private LocalDateTime holdTime;
 
     @ApiModelProperty(value = "暂挂描述")
     private String holdReasonDesc;
@@ -507,7 +508,7 @@ public class ToBSalSoDSaveDTO implements Serializable {
     private BigDecimal cancelAtm;
 
     @ApiModelProperty(value = "取消时间")
-    private String cancelTime;
+    private LocalDateTime cancelTime;
 
     @ApiModelProperty(value = "取消用户ID")
     private Long cancelUserId;
@@ -549,7 +550,7 @@ public class ToBSalSoDSaveDTO implements Serializable {
     private String whName;
 
     @ApiModelProperty(value = "最后出库批次 针对这家客户的")
-    private String lastOutLot;
+    private LocalDateTime lastOutLot;
 
     @ApiModelProperty(value = "发货含税金额")
     private BigDecimal shippedAtm;

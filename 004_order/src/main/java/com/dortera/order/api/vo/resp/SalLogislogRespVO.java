@@ -57,7 +57,7 @@ public class SalLogislogRespVO implements Serializable {
     private BigDecimal logisFee;
 
     @ApiModelProperty("发货时间")
-    private String logisTime;
+    private LocalDateTime logisTime;
 
     @ApiModelProperty("主表ID")
     private Long masId;

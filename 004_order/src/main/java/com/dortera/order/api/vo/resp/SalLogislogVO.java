@@ -66,7 +66,7 @@ public class SalLogislogVO implements Serializable {
     private BigDecimal logisFee;
 
     @ApiModelProperty("发货时间")
-    private String logisTime;
+    private LocalDateTime logisTime;
 
     @ApiModelProperty("主表ID")
     private Long masId;

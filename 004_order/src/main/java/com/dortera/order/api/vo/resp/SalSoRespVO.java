@@ -141,7 +141,7 @@ public class SalSoRespVO implements Serializable {
     private String contractCode;
 
     @ApiModelProperty("合同id")
-    private Long contractId;
+    private String contractId;
 
     @ApiModelProperty("合同名称")
     private String contractName;
@@ -231,7 +231,7 @@ public class SalSoRespVO implements Serializable {
     private String deliverStoreType;
 
     @ApiModelProperty("最低允收期天数")
-    private Integer demandAapDays;
+    private Long demandAapDays;
 
     @ApiModelProperty("要求日期")
     private LocalDateTime demandDate;
@@ -375,7 +375,7 @@ public class SalSoRespVO implements Serializable {
     private String logisStatus;
 
     @ApiModelProperty("允许最大批次数量")
-    private Integer maxLotNum;
+    private Long maxLotNum;
 
     @ApiModelProperty("记录最后更新时间")
     private LocalDateTime modifyTime;

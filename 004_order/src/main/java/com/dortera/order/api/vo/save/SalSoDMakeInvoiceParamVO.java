@@ -34,7 +34,7 @@ public class SalSoDMakeInvoiceParamVO implements Serializable {
     private Long doId;
 
     @ApiModelProperty("发票日期")
-    private String invDate;
+    private LocalDateTime invDate;
 
     @ApiModelProperty("开票金额")
     private BigDecimal invAmt;

@@ -47,7 +47,7 @@ public class SalSoInvSaveVO implements Serializable {
     private Long doDId;
 
     @ApiModelProperty("发票日期")
-    private String invDate;
+    private LocalDateTime invDate;
 
     @ApiModelProperty("开票金额")
     private BigDecimal invAmt;

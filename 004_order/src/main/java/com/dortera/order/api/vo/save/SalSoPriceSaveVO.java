@@ -35,7 +35,7 @@ public class SalSoPriceSaveVO implements Serializable {
     private LocalDateTime createTime;
 
     @ApiModelProperty("排序号")
-    private String sortNo;
+    private BigDecimal sortNo;
 
     @ApiModelProperty("行类型")
     private String lineType;

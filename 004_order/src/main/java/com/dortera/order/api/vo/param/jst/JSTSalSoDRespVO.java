@@ -6,7 +6,6 @@ import lombok.Data;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
 
 /**
  * 聚水潭订单明细 (JSTSalSoDRespVO).
@@ -190,5 +189,5 @@ public class JSTSalSoDRespVO implements Serializable {
     private String remark;
 
     @ApiModelProperty("记录最后更新时间")
-    private LocalDateTime modifyTime;
+    private String modifyTime;
 }
