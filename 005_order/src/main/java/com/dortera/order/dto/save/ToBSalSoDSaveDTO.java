@@ -384,8 +384,9 @@ public class ToBSalSoDSaveDTO implements Serializable {
     private String invStatus;
 
     /**
-     * Dates and times throughout this class are plain strings with no format enforced here. The
-     * sender and the receiver have to agree on a pattern.
+     * The invoice, demand, pick, ship-confirm, hold, cancel and last-out times are LocalDateTime
+     * values, as the order line stores them; the other dates of this class are plain strings with no
+     * format enforced here.
      */
     @ApiModelProperty(value = "发票日期")
     private LocalDateTime invDate;
