@@ -10,6 +10,7 @@ import com.dortera.order.dto.resp.SalSoDateDTO;
 import com.dortera.order.dto.resp.SalSoDetailRespDTO;
 import com.dortera.order.dto.resp.SalSoItemRespDTO;
 import com.dortera.order.dto.resp.SalSoRespDTO;
+import com.dortera.order.dto.save.SalLogisticsErrorInfosDTO;
 import com.dortera.order.dto.save.SalSoCloseDTO;
 import com.dortera.order.dto.save.SalSoSaveDTO;
 import com.dortera.order.dto.save.ToBSalSoSaveDTO;
@@ -68,4 +69,6 @@ public interface SalSoRpcService  {
     ApiResult<PagingVO<SalSoDateDTO>> querySalSoDate(SalSoQueryDTO queryDTO);
 
     ApiResult<PagingVO<SalSoDetailRespDTO>> querySalSoDetail(SalSoDetailQueryDTO queryDTO);
+
+    ApiResult saveLogistErrorInfos(SalLogisticsErrorInfosDTO salLogisticsErrorInfosDTO);
 }

@@ -1,7 +1,7 @@
 package com.dortera.order.repo;
 
 import com.dortera.order.api.vo.param.SalSoCardQueryParamVO;
-import com.dortera.order.api.vo.save.SalSoCardRespVO;
+import com.dortera.order.api.vo.resp.SalSoCardRespVO;
 import com.dortera.order.entity.QSalSoCardDO;
 import com.querydsl.core.types.ExpressionUtils;
 import com.querydsl.core.types.Predicate;

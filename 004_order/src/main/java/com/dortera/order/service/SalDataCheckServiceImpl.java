@@ -198,6 +198,13 @@ public class SalDataCheckServiceImpl extends BaseServiceImpl implements SalDataC
         return pagingVOApiResult;
     }
 
+    // 按查询参数的分页（偏移、条数）截取列表，总数为列表条数
+    private ApiResult<PagingVO<SalDataCheckRevenueDetailPageRespVO>> getPagingVOApiResult(SalDataCheckQueryParamVO param, List<SalDataCheckRevenueDetailPageRespVO> list) {
+        PageRequest pageRequest = param.getPageRequest();
+        List<SalDataCheckRevenueDetailPageRespVO> records = list.stream().skip(pageRequest.getOffset()).limit(pageRequest.getPageSize()).collect(Collectors.toList());
+        return ApiResult.ok(new PagingVO<>(list.size(), records));
+    }
+
     @SysCodeProc
     @Override
     public PagingVO<CheckAUndertakesRespVO> checkAUndertakes(CheckAUndertakesParamVO param) {

@@ -9,6 +9,7 @@ import lombok.Data;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.time.LocalDateTime;
 import java.util.List;
 
 @ApiModel(value = "SalSoDSaveDTO", description = "销售订单明细表")
@@ -387,7 +388,7 @@ public class ToBSalSoDSaveDTO implements Serializable {
      * sender and the receiver have to agree on a pattern.
      */
     @ApiModelProperty(value = "发票日期")
-    private String invDate;
+    private LocalDateTime invDate;
 
     @ApiModelProperty(value = "客户税类型")
     private String custTaxType;

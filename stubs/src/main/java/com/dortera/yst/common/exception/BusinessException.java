@@ -4,9 +4,14 @@ package com.dortera.yst.common.exception;
 import com.dortera.yst.common.base.ApiCode;
 import lombok.Getter;
 
-/** An unchecked failure of a business rule, with its result code (BUSINESS_EXCEPTION unless given). */
+import java.util.function.Supplier;
+
+/**
+ * An unchecked failure of a business rule, with its result code (BUSINESS_EXCEPTION unless given).
+ * It supplies itself, as callers pass an instance straight to {@code Optional.orElseThrow}.
+ */
 @Getter
-public class BusinessException extends RuntimeException {
+public class BusinessException extends RuntimeException implements Supplier<BusinessException> {
     private static final long serialVersionUID = 1L;
 
     private final ApiCode code;
@@ -23,5 +28,10 @@ public class BusinessException extends RuntimeException {
     public BusinessException(ApiCode code, String message) {
         super(message);
         this.code = code;
+    }
+
+    @Override
+    public BusinessException get() {
+        return this;
     }
 }

@@ -45,7 +45,7 @@ public class SalSoReturnParamVO extends AbstractOrderQueryParam implements Seria
     private LocalDate docTimeS;
 
     @ApiModelProperty("订单日期-结束")
-    private String docTimeE;
+    private LocalDate docTimeE;
 
     @ApiModelProperty("关联单据编号")
     private String relateDocNo;

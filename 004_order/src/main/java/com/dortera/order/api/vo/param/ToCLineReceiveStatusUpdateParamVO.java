@@ -24,5 +24,5 @@ public class ToCLineReceiveStatusUpdateParamVO implements Serializable {
     private String usrNumId;
 
     @ApiModelProperty("订单号")
-    private Long tmlNumId;
+    private String tmlNumId;
 }

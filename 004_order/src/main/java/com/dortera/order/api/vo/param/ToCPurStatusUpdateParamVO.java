@@ -21,5 +21,5 @@ public class ToCPurStatusUpdateParamVO implements Serializable {
     private List<String> tmlLineList;
 
     @ApiModelProperty("采购状态 0-无采购；1-采购审批中；2-已采购；3-已发货")
-    private String purStatus;
+    private Integer purStatus;
 }

@@ -1,5 +1,6 @@
 package com.dortera.order.api.vo.resp;
 
+import com.el.coordinator.boot.fsm.model.vo.FileObjRespVO;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -31,6 +32,9 @@ public class DemoGetRespVO implements Serializable {
 
     @ApiModelProperty("图片编码")
     private String picCode;
+
+    @ApiModelProperty("图片")
+    private FileObjRespVO<?> pic;
 
     @ApiModelProperty("含税价格")
     private BigDecimal price;

@@ -20,7 +20,7 @@ public class EclpOrderItemQueryRespVO implements Serializable {
     private String itemCode;
 
     @ApiModelProperty("行号")
-    private String lineNo;
+    private BigDecimal lineNo;
 
     @ApiModelProperty("批号")
     private String lotNo;

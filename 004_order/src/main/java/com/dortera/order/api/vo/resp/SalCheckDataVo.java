@@ -59,9 +59,6 @@ public class SalCheckDataVo implements Serializable {
     @ApiModelProperty("订单类型名称")
     private String docTypeName;
 
-    @ApiModelProperty("发货单明细ID")
-    private Long doDId;
-
     @ApiModelProperty("发货订单明细ID")
     private Long dodId;
 

@@ -37,6 +37,9 @@ public class SalSoAllocCheckCreateRespVO implements Serializable {
     @ApiModelProperty("单据编号")
     private String docNo;
 
+    @ApiModelProperty("单据类型 [UDC]SAL:SO_TYPE")
+    private String docType;
+
     @ApiModelProperty("商品编号")
     private String itemCode;
 

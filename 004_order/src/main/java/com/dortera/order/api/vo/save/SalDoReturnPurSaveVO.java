@@ -45,7 +45,7 @@ public class SalDoReturnPurSaveVO implements Serializable {
     private String rootDocNo;
 
     @ApiModelProperty("来源单据行号 ")
-    private Long rootDocLineno;
+    private BigDecimal rootDocLineno;
 
     @ApiModelProperty("商品ID")
     private Long itemId;

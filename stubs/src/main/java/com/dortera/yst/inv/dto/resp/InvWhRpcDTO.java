@@ -1,21 +1,21 @@
 // Stand-in for the inventory service's warehouse (not available here): the fields this service reads.
 package com.dortera.yst.inv.dto.resp;
 
+import com.dortera.yst.utils.BaseModelVO;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 import java.io.Serializable;
 import java.util.List;
 
 @Data
+@EqualsAndHashCode(callSuper = true)
 @ApiModel("仓库")
-public class InvWhRpcDTO implements Serializable {
+public class InvWhRpcDTO extends BaseModelVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
-
-    @ApiModelProperty("仓库ID")
-    private Long id;
 
     @ApiModelProperty("仓库编码")
     private String whCode;
