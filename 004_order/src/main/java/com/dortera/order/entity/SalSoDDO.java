@@ -604,9 +604,9 @@ public class SalSoDDO extends BaseModel implements Serializable {
     private String poNo;
     @Column(name = "po_did", columnDefinition = "bigint(20) default 0 comment '采购订单明细ID'")
     private Long poDid;
-    @Column(name = "is_card_send", columnDefinition = "int(2) default 0 comment 是否已完成结算'")
+    @Column(name = "is_card_send", columnDefinition = "int(2) default 0 comment '是否已完成结算'")
     private Integer isCardSend;
-    @Column(name = "is_gift_send", columnDefinition = "int(2) default 0 comment 是否已完成结算'")
+    @Column(name = "is_gift_send", columnDefinition = "int(2) default 0 comment '是否已完成结算'")
     private Integer isGiftSend;
     @Convert(converter = BigDecimalConvert.class)
     @Column(name = "reject_qty", columnDefinition = "decimal(20, 4) default null  comment '已拒收数量'")

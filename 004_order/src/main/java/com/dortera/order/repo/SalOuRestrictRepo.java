@@ -5,11 +5,10 @@ import com.dortera.order.entity.SalOuRestrictDO;
 import java.util.List;
 
 import org.springframework.data.jpa.repository.JpaRepository;
-import org.springframework.data.querydsl.QuerydslPredicateExecutor;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public interface SalOuRestrictRepo extends JpaRepository<SalOuRestrictDO, Long>, QuerydslPredicateExecutor<SalOuRestrictDO> {
+public interface SalOuRestrictRepo extends JpaRepository<SalOuRestrictDO, Long> {
 
     /**
      * Company restrictions whose deleteFlag differs from the given value (callers pass 1).
