@@ -1,0 +1,59 @@
+package com.dortera.order;
+
+import com.alibaba.fastjson.JSON;
+import org.apache.dubbo.config.ReferenceConfig;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.web.client.RestTemplate;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Base of the job tests: the service as its start class joins it, reached as its callers reach it:
+ * the RPC jobs over the Dubbo port, the XXL-JOB handlers by a POST to the executor's own port.
+ */
+@SpringBootTest(classes = OrderApplication.class)
+public abstract class JobTestSupport {
+
+    private static final Map<String, Object> REFERENCES = new ConcurrentHashMap<>();
+
+    /**
+     * A Dubbo reference to a service of this process, called through its dubbo port.
+     */
+    protected static <T> T rpc(Class<T> type) {
+        return rpc(type, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T> T rpc(Class<T> type, String group) {
+        return (T) REFERENCES.computeIfAbsent(type.getName() + ":" + group, key -> {
+            ReferenceConfig<T> reference = new ReferenceConfig<>();
+            reference.setInterface(type);
+            reference.setGroup(group);
+            reference.setUrl("dubbo://127.0.0.1:20880");
+            reference.setTimeout(60000);
+            reference.setRetries(0);
+            return reference.get();
+        });
+    }
+
+    /**
+     * Runs an XXL-JOB handler as the admin would: a POST of the trigger to the executor's {@code /run}.
+     * The handler runs in the executor's job thread; the answer only says the trigger was taken.
+     */
+    protected static String runJob(String handler, String param) {
+        Map<String, Object> trigger = new HashMap<>();
+        trigger.put("jobId", Math.abs(handler.hashCode()));
+        trigger.put("executorHandler", handler);
+        trigger.put("executorParams", param);
+        trigger.put("executorBlockStrategy", "SERIAL_EXECUTION");
+        trigger.put("executorTimeout", 0);
+        trigger.put("logId", System.nanoTime());
+        trigger.put("logDateTime", System.currentTimeMillis());
+        trigger.put("glueType", "BEAN");
+        trigger.put("broadcastIndex", 0);
+        trigger.put("broadcastTotal", 1);
+        return new RestTemplate().postForObject("http://127.0.0.1:9999/run", JSON.toJSONString(trigger), String.class);
+    }
+}
