@@ -2,7 +2,9 @@ package com.dortera.order;
 
 import com.alibaba.fastjson.JSON;
 import org.apache.dubbo.config.ReferenceConfig;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.core.env.Environment;
 import org.springframework.web.client.RestTemplate;
 
 import java.util.HashMap;
@@ -18,20 +20,24 @@ public abstract class JobTestSupport {
 
     private static final Map<String, Object> REFERENCES = new ConcurrentHashMap<>();
 
+    @Autowired
+    protected Environment environment;
+
     /**
      * A Dubbo reference to a service of this process, called through its dubbo port.
      */
-    protected static <T> T rpc(Class<T> type) {
+    protected <T> T rpc(Class<T> type) {
         return rpc(type, null);
     }
 
     @SuppressWarnings("unchecked")
-    protected static <T> T rpc(Class<T> type, String group) {
+    protected <T> T rpc(Class<T> type, String group) {
+        String url = "dubbo://127.0.0.1:" + environment.getProperty("dubbo.protocol.port");
         return (T) REFERENCES.computeIfAbsent(type.getName() + ":" + group, key -> {
             ReferenceConfig<T> reference = new ReferenceConfig<>();
             reference.setInterface(type);
             reference.setGroup(group);
-            reference.setUrl("dubbo://127.0.0.1:20880");
+            reference.setUrl(url);
             reference.setTimeout(60000);
             reference.setRetries(0);
             return reference.get();
@@ -42,7 +48,7 @@ public abstract class JobTestSupport {
      * Runs an XXL-JOB handler as the admin would: a POST of the trigger to the executor's {@code /run}.
      * The handler runs in the executor's job thread; the answer only says the trigger was taken.
      */
-    protected static String runJob(String handler, String param) {
+    protected String runJob(String handler, String param) {
         Map<String, Object> trigger = new HashMap<>();
         trigger.put("jobId", Math.abs(handler.hashCode()));
         trigger.put("executorHandler", handler);
@@ -54,6 +60,6 @@ public abstract class JobTestSupport {
         trigger.put("glueType", "BEAN");
         trigger.put("broadcastIndex", 0);
         trigger.put("broadcastTotal", 1);
-        return new RestTemplate().postForObject("http://127.0.0.1:9999/run", JSON.toJSONString(trigger), String.class);
+        return new RestTemplate().postForObject("http://127.0.0.1:" + environment.getProperty("xxl.job.executor.port") + "/run", JSON.toJSONString(trigger), String.class);
     }
 }
