@@ -1,7 +1,6 @@
 package com.dortera.order.service;
 
 import cn.hutool.core.collection.CollUtil;
-import cn.hutool.json.JSONArray;
 import cn.hutool.json.JSONUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -56,6 +55,7 @@ import com.dortera.yst.supportdomain.provider.item.param.ItmItemRpcDtoParam;
 import com.dortera.yst.supportdomain.provider.org.service.OrgEmpRpcService;
 import com.google.common.collect.Lists;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
@@ -284,9 +284,8 @@ public class TestServiceRocketMq implements RocketMQLocalTransactionListener {
         try {
             String str = headers.get("body").toString();
             log.info("C端订单接入本地事务业务处理开始--{}", headers);
-            JSONArray jsonArray = JSONUtil.parseArray(str);
-            // 仅校验消息体能否解析为订单参数
-            jsonArray.toList(ToCSalSoSaveVO.class);
+            // 仅校验消息体能否解析为订单参数 (read as CSave's Gson wrote it)
+            new Gson().fromJson(str, new TypeToken<List<ToCSalSoSaveVO>>() { }.getType());
             log.info("C端订单接入本地事务业务处理结束--{}", headers);
             return RocketMQLocalTransactionState.COMMIT;
         } catch (Exception e) {

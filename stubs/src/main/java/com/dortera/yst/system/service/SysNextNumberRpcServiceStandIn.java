@@ -15,9 +15,11 @@ import org.apache.dubbo.config.annotation.DubboService;
 /**
  * 发号器远程接口的替身
  * <p>
- * Each call gives the next number of the rule's counter, which starts at 1: the rule code, then
- * the runtime values when given, then the counter on six digits, for instance "SO000001",
- * "SO000002", and "DO000001" for another rule. The counters live as long as the process.
+ * Each call gives the next number of the rule's counter: the rule code, then the runtime values
+ * when given, then the counter on at least six digits. A rule's counter starts from the clock (in
+ * milliseconds) when the rule is first used, for instance "SO1718000000001", "SO1718000000002",
+ * so a restarted service, whose earlier orders stay in the database, never gets a number again,
+ * as the real numbering service never gives one twice. The counters live as long as the process.
  */
 @DubboService
 public class SysNextNumberRpcServiceStandIn implements SysNextNumberRpcService {
@@ -29,7 +31,7 @@ public class SysNextNumberRpcServiceStandIn implements SysNextNumberRpcService {
         if (ruleCode == null || ruleCode.trim().isEmpty()) {
             throw new BusinessException("发号规则编码为空");
         }
-        long next = counters.computeIfAbsent(ruleCode, k -> new AtomicLong()).incrementAndGet();
+        long next = counters.computeIfAbsent(ruleCode, k -> new AtomicLong(System.currentTimeMillis())).incrementAndGet();
         String values = runtimeValues == null ? ""
                 : runtimeValues.stream().filter(Objects::nonNull).collect(Collectors.joining());
         return ruleCode + values + String.format("%06d", next);

@@ -8,13 +8,17 @@ import java.io.Serializable;
 
 /**
  * 物流异常信息 (SalLogisticsErrorInfosVO).
- * Members are the ones read and set by SalDoServiceImpl.
+ * Members are the ones read and set by SalDoServiceImpl, and the delivery number that
+ * SalSoRpcServiceImpl.saveLogistErrorInfos copies from its DTO.
  */
 @ApiModel(value = "SalLogisticsErrorInfosVO", description = "物流异常信息")
 @Data
 public class SalLogisticsErrorInfosVO implements Serializable {
 
     private static final long serialVersionUID = 819349265086102211L;
+
+    @ApiModelProperty("发货单号")
+    private String doNo;
 
     @ApiModelProperty("物流状态")
     private String logisStatus;
