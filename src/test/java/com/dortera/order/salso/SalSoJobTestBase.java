@@ -100,12 +100,16 @@ abstract class SalSoJobTestBase extends JobTestSupport {
 
     /** An item given to the item stand-in: its source company, allocation type and supplier. */
     protected String item(String itemSource, String allocType, Long suppId) {
+        return item(itemSource, allocType, suppId, "I");
+    }
+
+    protected String item(String itemSource, String allocType, Long suppId, String itemType) {
         long n = nextId();
         ItmItemRpcDTO item = new ItmItemRpcDTO();
         item.setId(n);
         item.setItemCode("I" + n);
         item.setItemName("Item " + n);
-        item.setItemType("I");
+        item.setItemType(itemType);
         item.setItemSource(itemSource);
         item.setAllocType(allocType);
         item.setSuppId(suppId);
