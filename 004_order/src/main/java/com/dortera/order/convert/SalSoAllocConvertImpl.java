@@ -125,17 +125,8 @@ public class SalSoAllocConvertImpl implements SalSoAllocConvert {
 
         SalSoAllocDO salSoAllocDO = new SalSoAllocDO();
 
-        salSoAllocDO.setMasId( purPo.getMasId() );
         salSoAllocDO.setSoDId( purPo.getSoDId() );
-        salSoAllocDO.setItemId( purPo.getItemId() );
-        salSoAllocDO.setWhId( purPo.getWhId() );
-        salSoAllocDO.setDeter2( purPo.getDeter2() );
         salSoAllocDO.setAllocQty( purPo.getAllocQty() );
-        salSoAllocDO.setRelateDocCls( purPo.getRelateDocCls() );
-        salSoAllocDO.setRelateDocId( purPo.getRelateDocId() );
-        salSoAllocDO.setRelateDocNo( purPo.getRelateDocNo() );
-        salSoAllocDO.setRelateDocDid( purPo.getRelateDocDid() );
-        salSoAllocDO.setRelateDocLineno( purPo.getRelateDocLineno() );
 
         return salSoAllocDO;
     }
