@@ -4251,8 +4251,8 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
         // findByDocNo is assumed to return a record. A null result fails here, before
         // cancellation.
         Long id = byDocNo.getId();
-        salSoService.cancelSalToBSo(Collections.singletonList(id), reason);
-        return ApiResult.ok();
+        ApiResult<Long> cancelled = salSoService.cancelSalToBSo(Collections.singletonList(id), reason);
+        return cancelled.isSuccess() ? ApiResult.ok() : ApiResult.fail(cancelled.getMsg());
     }
 
     //region 签收
@@ -4345,9 +4345,8 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
 
         // The bound check adds the requested quantity to the line's existing confirmed quantity
         // (null counted as zero), so repeated signings cannot exceed the shipped quantity.
-        // Example: qty 10, already confirmed 6, request 5 gives 11 and is rejected. The second
-        // test reads the stored confirmed quantity, not the requested one.
-        if(AmountUnify.getNormal(salSoDDO.getConfirmQty()).add(BigDecimal.valueOf(salDoSignReqDto.getConfirmQty())).compareTo(salSoDDO.getQty())>0|| salSoDDO.getConfirmQty().compareTo(BigDecimal.ZERO)<0)
+        // Example: qty 10, already confirmed 6, request 5 gives 11 and is rejected.
+        if(AmountUnify.getNormal(salSoDDO.getConfirmQty()).add(BigDecimal.valueOf(salDoSignReqDto.getConfirmQty())).compareTo(salSoDDO.getQty())>0|| BigDecimal.valueOf(salDoSignReqDto.getConfirmQty()).compareTo(BigDecimal.ZERO)<0)
             throw new BusinessException("签收数量不允许小于0或大于实发数量");
 
         List<Long> ids = new ArrayList<>();
