@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Base of the job tests: the service as its start class joins it, reached as its callers reach it:
  * the RPC jobs over the Dubbo port, the XXL-JOB handlers by a POST to the executor's own port.
  */
-@SpringBootTest(classes = OrderApplication.class)
+@SpringBootTest(classes = OrderApplication.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 public abstract class JobTestSupport {
 
     private static final Map<String, Object> REFERENCES = new ConcurrentHashMap<>();

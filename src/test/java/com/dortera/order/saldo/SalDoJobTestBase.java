@@ -153,13 +153,10 @@ abstract class SalDoJobTestBase extends JobTestSupport {
     }
 
     /**
-     * A drop-ship C-end order whose lines the C end (JiDang) lets ship in full. The JiDang stand-in
-     * answers over HTTP at jidang.req-addr, so a test of a C-end order runs only when the web server
-     * runs (JobTestSupport with webEnvironment DEFINED_PORT); otherwise it is skipped.
+     * A drop-ship C-end order whose lines the C end (JiDang) lets ship in full (the JiDang stand-in
+     * answers over HTTP at jidang.req-addr).
      */
     protected Order cOrder(long... qtys) {
-        org.junit.jupiter.api.Assumptions.assumeTrue(environment.getProperty("local.server.port") != null,
-                "the JiDang stand-in needs the web server on server.port");
         Order o = order("C", "1", "RSV_OH", qtys);
         for (SalSoDDO d : o.lines) {
             jiDang.putActualShipQty(o.so.getDocNo(), d.getOuterLineno(), d.getItemCode(), d.getQty());
