@@ -1039,6 +1039,7 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
      * note.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public ApiResult<Object> refuseReturnMoney(SalSoSaveDTO salSoSaveVO) {
         if (ObjectUtils.isEmpty(salSoSaveVO.getId())) {
             throw new BusinessException("审批退货ID为空,请检查" + salSoSaveVO.getId());
@@ -1066,6 +1067,7 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public ApiResult<Object> toCRefuseReturnOrder(SalSoSaveDTO salSoSaveVO) {
         log.info("客服驳回接入参数：{}", JSON.toJSONString(salSoSaveVO));
         if (ObjectUtils.isEmpty(salSoSaveVO.getDocNo())) {
