@@ -1,0 +1,23 @@
+package com.dortera.order.config;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.Primary;
+import org.springframework.http.converter.json.Jackson2ObjectMapperBuilder;
+
+/**
+ * The application's ObjectMapper, as Spring Boot makes it. The RocketMQ starter's own ObjectMapper
+ * bean (a bare one, without the Java time types) would otherwise stand in its place, and the stream
+ * channels and the RocketMQ template could not write the LocalDateTime fields of the settlement
+ * payloads.
+ */
+@Configuration
+public class JacksonConfig {
+
+    @Bean
+    @Primary
+    public ObjectMapper jacksonObjectMapper(Jackson2ObjectMapperBuilder builder) {
+        return builder.createXmlMapper(false).build();
+    }
+}
