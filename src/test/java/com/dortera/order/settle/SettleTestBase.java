@@ -169,6 +169,7 @@ abstract class SettleTestBase extends JobTestSupport {
         d.setDiscAmt(BigDecimal.ZERO);
         d.setTaxRate(new BigDecimal(taxRate));
         d.setUom("PCS");
+        d.setWhId(0L);
         d.setConfirmStatus("30");
         d.setDeleteFlag(0);
         return salSoDRepo.save(d);

@@ -595,7 +595,7 @@ public class ToBSalOrderServiceImpl extends BaseServiceImpl implements ToBSalOrd
         BigDecimal settleQty = (salDoDDO.getConfirmQty() == null ? BigDecimal.ZERO : salDoDDO.getConfirmQty()).subtract(salDoDDO.getSumSettleQty() == null ? BigDecimal.ZERO : salDoDDO.getSumSettleQty());
         // 计算系数：结算数量 / (销售数量 - 取消数量)
         BigDecimal qty = salSoDDO.getQty() == null ? BigDecimal.ONE : salSoDDO.getQty();
-        BigDecimal cancelQty = salSoDDO.getCancelQty() == null ? BigDecimal.ONE : salSoDDO.getCancelQty();
+        BigDecimal cancelQty = salSoDDO.getCancelQty() == null ? BigDecimal.ZERO : salSoDDO.getCancelQty();
         BigDecimal realSettleQty = qty.subtract(cancelQty);
         if (realSettleQty.compareTo(BigDecimal.ZERO) < 0) {
             throw new BusinessException("发货单明细id为" + salDoDDO.getId() + "的qty为" + salSoDDO.getQty() + ",cancelQty为:" + salSoDDO.getCancelQty());

@@ -1,0 +1,84 @@
+package com.dortera.order.settle;
+
+import com.dortera.order.entity.QSalRevenueSettleDO;
+import com.dortera.order.entity.QSalRevenueSettleddDO;
+import com.dortera.order.entity.SalDoDDO;
+import com.dortera.order.entity.SalRevenueSettleDO;
+import com.dortera.order.entity.SalRevenueSettleddDO;
+import com.dortera.order.entity.SalSoDDO;
+import com.dortera.order.entity.SalSoDO;
+import com.dortera.order.repo.SalDoDRepo;
+import org.apache.rocketmq.common.message.MessageQueue;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * T3 toBSalSoReceiptSettleTask: the signed quantity of B deliveries not yet settled becomes a
+ * revenue settlement per delivery.
+ */
+class ToBSalOrderSettleJobTest extends SettleTestBase {
+
+    private static final QSalRevenueSettleddDO DD = QSalRevenueSettleddDO.salRevenueSettleddDO;
+    private static final QSalRevenueSettleDO H = QSalRevenueSettleDO.salRevenueSettleDO;
+
+    @Autowired
+    private SalDoDRepo salDoDRepo;
+
+    @Test
+    void settlesTheSignedShareOfTwoDeliveries() throws Exception {
+        long[] org = orgs("SALEBU", "A");
+        settingStandIn.putSetting("B_CUST_NO", "VB-SETTLE", null);
+        long custId = id();
+        customer(custId, "CB" + custId, "20");
+        long item = item("CAT-B", "FC3");
+        SalDoDDO[] dos = new SalDoDDO[2];
+        for (int i = 0; i < 2; i++) {
+            SalSoDO so = order("B", "SO", org[0], org[1]);
+            so.setCustId(custId);
+            so.setNeedExamFlag("0");
+            salSoRepo.save(so);
+            SalSoDDO d = line(so, 1, item, "CAT-B", "4", "452", "0.13");
+            SalDoDDO dd = new SalDoDDO();
+            dd.setId(id());
+            dd.setMasId(id());
+            dd.setRelateDocId(so.getId());
+            dd.setRelateDocNo(so.getDocNo());
+            dd.setRelateDocDid(d.getId());
+            dd.setQty(new BigDecimal("4"));
+            dd.setConfirmQty(new BigDecimal(i == 0 ? "2" : "4"));
+            dd.setUom("PCS");
+            dd.setDeleteFlag(0);
+            dos[i] = salDoDRepo.save(dd);
+        }
+        Map<MessageQueue, Long> mark = mark(PUR_TOPIC);
+
+        runJob("toBSalSoReceiptSettleTask", "");
+
+        List<SalRevenueSettleddDO> rows = await(() -> jpaQueryFactory.selectFrom(DD)
+                .where(DD.doDId.in(dos[0].getId(), dos[1].getId())).fetch());
+        SalRevenueSettleddDO half = rows.stream().filter(r -> r.getDoDId().equals(dos[0].getId())).findFirst().orElseThrow();
+        // 2 of the 4 ordered (none cancelled): half the amount, tax inclusive at 13 %
+        assertThat(half.getSettleQty()).isEqualByComparingTo("2");
+        assertThat(half.getSettleAmt()).isEqualByComparingTo("226");
+        assertThat(half.getSettleNetAmt()).isEqualByComparingTo("200");
+        assertThat(half.getSettleTax()).isEqualByComparingTo("26");
+        SalRevenueSettleddDO whole = rows.stream().filter(r -> r.getDoDId().equals(dos[1].getId())).findFirst().orElseThrow();
+        assertThat(whole.getSettleAmt()).isEqualByComparingTo("452");
+        List<SalRevenueSettleDO> heads = jpaQueryFactory.selectFrom(H).where(H.ouId.eq(org[0])).fetch();
+        assertThat(heads).extracting(SalRevenueSettleDO::getSettleDocType).containsOnly("ZRB0001");
+        assertThat(heads).extracting(h -> h.getSettleAmt().intValue()).containsExactlyInAnyOrder(226, 452);
+        assertThat(salDoDRepo.findById(dos[0].getId()).orElseThrow().getSumSettleQty()).isEqualByComparingTo("2");
+        assertThat(messagesSince(PUR_TOPIC, mark, half.getDocNo())).isNotEmpty();
+
+        // settled once: the next run does not take the settled quantity again
+        runJob("toBSalSoReceiptSettleTask", "");
+        Thread.sleep(3000);
+        assertThat(jpaQueryFactory.selectFrom(DD).where(DD.doDId.eq(dos[0].getId())).fetch()).hasSize(1);
+    }
+}
