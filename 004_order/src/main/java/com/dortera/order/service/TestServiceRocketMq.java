@@ -145,7 +145,7 @@ public class TestServiceRocketMq implements RocketMQLocalTransactionListener {
             throw new BusinessException("C端订单参数为空");
         }
 
-        String message = new Gson().toJson(creatParams);
+        String message = JSONUtil.toJsonStr(creatParams);
         log.info("C端订单接入参数：{}", message);
         // The first order's document number becomes the message key, so a batch is traced and
         // checked by its first order only. The JSON copy in the "body" header is what the local
