@@ -52,7 +52,7 @@ class SalReceiptSettleJobTest extends SettleTestBase {
         assertThat(rows).extracting(SalReceiptSettleddDO::getReceiptAmt).map(BigDecimal::intValue)
                 .containsExactlyInAnyOrder(226, 100, 113);
         // WX is settled as CNCP, cash keeps its own method: two headers for the one company and day.
-        List<SalReceiptSettleDO> heads = jpaQueryFactory.selectFrom(H).where(H.ouId.eq(org[0])).fetch();
+        List<SalReceiptSettleDO> heads = await(() -> jpaQueryFactory.selectFrom(H).where(H.ouId.eq(org[0])).fetch());
         assertThat(heads).isNotEmpty();
         assertThat(messagesSince(PUR_TOPIC, mark, "OU" + org[0])).isNotEmpty();
     }

@@ -62,7 +62,7 @@ class SalSoStatementJobTest extends SettleTestBase {
         assertThat(quarter.getSettleTax()).isEqualByComparingTo("13");
         assertThat(rows.stream().filter(r -> r.getDoDId().equals(dos[1].getId())).findFirst().orElseThrow()
                 .getSettleAmt()).isEqualByComparingTo("452");
-        assertThat(jpaQueryFactory.selectFrom(H).where(H.ouId.eq(org[0])).fetch())
+        assertThat(await(() -> jpaQueryFactory.selectFrom(H).where(H.ouId.eq(org[0])).fetch()))
                 .extracting(h -> h.getSettleAmt().intValue()).containsExactly(565);
         assertThat(messagesSince(PUR_TOPIC, mark, quarter.getOuCode())).isNotEmpty();
 

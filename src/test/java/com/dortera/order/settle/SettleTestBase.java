@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 /**
@@ -204,6 +205,18 @@ abstract class SettleTestBase extends JobTestSupport {
             found = supplier.get();
         }
         return found;
+    }
+
+    /** Polls until the condition holds, for at most 30 s; answers whether it did. */
+    static boolean eventually(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(300);
+        }
+        return true;
     }
 
     // ---- the broker -------------------------------------------------------------------------

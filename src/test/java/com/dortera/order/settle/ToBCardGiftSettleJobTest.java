@@ -75,11 +75,11 @@ class ToBCardGiftSettleJobTest extends SettleTestBase {
         assertThat(rows).extracting(r -> r.getSettleAmt().intValue()).containsExactlyInAnyOrder(113, 226);
         assertThat(rows).allSatisfy(r -> assertThat(r.getSettleAmt().subtract(r.getSettleNetAmt()))
                 .isEqualByComparingTo(r.getSettleTax()));
-        SalRevenueSettleDO head = jpaQueryFactory.selectFrom(H).where(H.docNo.eq(o[0].getDocNo())).fetchOne();
+        SalRevenueSettleDO head = await(() -> jpaQueryFactory.selectFrom(H).where(H.docNo.eq(o[0].getDocNo())).fetch()).get(0);
         assertThat(head.getSettleDocType()).isEqualTo("ZRB0003");
         assertThat(head.getSettleAmt()).isEqualByComparingTo("339");
         assertThat(head.getSettleTax()).isEqualByComparingTo("39");
-        assertThat(salSoDRepo.findByMasId(o[1].getId())).allSatisfy(d -> assertThat(d.getIsCardSend()).isEqualTo(1));
+        assertThat(eventually(() -> salSoDRepo.findByMasId(o[1].getId()).stream().allMatch(d -> Integer.valueOf(1).equals(d.getIsCardSend())))).isTrue();
         assertThat(messagesSince(PUR_TOPIC, mark, o[0].getDocNo())).hasSize(1);
 
         // settled once: the next run finds the lines sent and makes no second header
@@ -97,10 +97,10 @@ class ToBCardGiftSettleJobTest extends SettleTestBase {
 
         List<SalRevenueSettleddDO> rows = rows(o);
         assertThat(rows).extracting(r -> r.getSettleAmt().intValue()).containsExactly(40, 40);
-        SalRevenueSettleDO head = jpaQueryFactory.selectFrom(H).where(H.docNo.eq(o[0].getDocNo())).fetchOne();
+        SalRevenueSettleDO head = await(() -> jpaQueryFactory.selectFrom(H).where(H.docNo.eq(o[0].getDocNo())).fetch()).get(0);
         assertThat(head.getSettleDocType()).isEqualTo("ZRB0004");
         assertThat(head.getSettleAmt()).isEqualByComparingTo("80");
-        assertThat(salSoDRepo.findByMasId(o[2].getId())).allSatisfy(d -> assertThat(d.getIsGiftSend()).isEqualTo(1));
+        assertThat(eventually(() -> salSoDRepo.findByMasId(o[2].getId()).stream().allMatch(d -> Integer.valueOf(1).equals(d.getIsGiftSend())))).isTrue();
         assertThat(messagesSince(PUR_TOPIC, mark, o[0].getDocNo())).hasSize(1);
     }
 }

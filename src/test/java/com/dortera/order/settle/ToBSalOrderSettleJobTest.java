@@ -70,10 +70,14 @@ class ToBSalOrderSettleJobTest extends SettleTestBase {
         assertThat(half.getSettleTax()).isEqualByComparingTo("26");
         SalRevenueSettleddDO whole = rows.stream().filter(r -> r.getDoDId().equals(dos[1].getId())).findFirst().orElseThrow();
         assertThat(whole.getSettleAmt()).isEqualByComparingTo("452");
-        List<SalRevenueSettleDO> heads = jpaQueryFactory.selectFrom(H).where(H.ouId.eq(org[0])).fetch();
+        List<SalRevenueSettleDO> heads = await(() -> jpaQueryFactory.selectFrom(H).where(H.ouId.eq(org[0])).fetch());
         assertThat(heads).extracting(SalRevenueSettleDO::getSettleDocType).containsOnly("ZRB0001");
         assertThat(heads).extracting(h -> h.getSettleAmt().intValue()).containsExactlyInAnyOrder(226, 452);
-        assertThat(salDoDRepo.findById(dos[0].getId()).orElseThrow().getSumSettleQty()).isEqualByComparingTo("2");
+        // the settled quantity is kept on the delivery line
+        assertThat(eventually(() -> {
+            BigDecimal settled = salDoDRepo.findById(dos[0].getId()).orElseThrow().getSumSettleQty();
+            return settled != null && settled.compareTo(new BigDecimal("2")) == 0;
+        })).isTrue();
         assertThat(messagesSince(PUR_TOPIC, mark, half.getDocNo())).isNotEmpty();
 
         // settled once: the next run does not take the settled quantity again

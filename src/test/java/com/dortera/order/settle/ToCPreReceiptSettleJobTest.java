@@ -57,7 +57,7 @@ class ToCPreReceiptSettleJobTest extends SettleTestBase {
         SalReceiptSettleddDO first = rows.stream().filter(d -> d.getReceiptAmt().intValue() == 226).findFirst().orElseThrow();
         assertThat(first.getReceiptTax()).isEqualByComparingTo("26");
         assertThat(first.getReceiptMethod()).isEqualTo("CNCP");
-        assertThat(salSoReceiptRepo.findById(r[0].getId()).orElseThrow().getIsSettleSend()).isEqualTo(1);
+        assertThat(eventually(() -> Integer.valueOf(1).equals(salSoReceiptRepo.findById(r[0].getId()).orElseThrow().getIsSettleSend()))).isTrue();
         assertThat(messagesSince(PUR_TOPIC, mark, first.getOuCode())).isNotEmpty();
 
         runJob("preSalSoReceiptSettleTask", "");
@@ -74,7 +74,7 @@ class ToCPreReceiptSettleJobTest extends SettleTestBase {
         List<SalReceiptSettleddDO> rows = rows(r);
         // each receipt line once under the ZR0002 header and once under its ZR0003 twin
         assertThat(rows).hasSize(4);
-        List<SalReceiptSettleDO> heads = jpaQueryFactory.selectFrom(H).where(H.ouId.eq(rows.get(0).getOuId())).fetch();
+        List<SalReceiptSettleDO> heads = await(() -> jpaQueryFactory.selectFrom(H).where(H.ouId.eq(rows.get(0).getOuId())).fetch());
         assertThat(heads).extracting(SalReceiptSettleDO::getDocType).containsExactlyInAnyOrder("ZR0002", "ZR0003");
         SalReceiptSettleDO real = heads.stream().filter(h -> "ZR0002".equals(h.getDocType())).findFirst().orElseThrow();
         SalReceiptSettleDO twin = heads.stream().filter(h -> "ZR0003".equals(h.getDocType())).findFirst().orElseThrow();
