@@ -1,6 +1,7 @@
 package com.dortera.order.service;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.json.JSONArray;
 import cn.hutool.json.JSONUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -55,7 +56,6 @@ import com.dortera.yst.supportdomain.provider.item.param.ItmItemRpcDtoParam;
 import com.dortera.yst.supportdomain.provider.org.service.OrgEmpRpcService;
 import com.google.common.collect.Lists;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
@@ -284,8 +284,9 @@ public class TestServiceRocketMq implements RocketMQLocalTransactionListener {
         try {
             String str = headers.get("body").toString();
             log.info("C端订单接入本地事务业务处理开始--{}", headers);
-            // 仅校验消息体能否解析为订单参数 (read as CSave's Gson wrote it)
-            new Gson().fromJson(str, new TypeToken<List<ToCSalSoSaveVO>>() { }.getType());
+            JSONArray jsonArray = JSONUtil.parseArray(str);
+            // 仅校验消息体能否解析为订单参数
+            jsonArray.toList(ToCSalSoSaveVO.class);
             log.info("C端订单接入本地事务业务处理结束--{}", headers);
             return RocketMQLocalTransactionState.COMMIT;
         } catch (Exception e) {
