@@ -3969,8 +3969,6 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
                                 itemVOS.add(itemVO);
                             });
                             succVO.setItemQueryRespVOList(itemVOS);
-                            // The same success object is added again when batch lines exist, so it
-                            // can appear twice in the success list.
                             succRespVOS.add(succVO);
                             log.info("京云仓查询成功的信息【{}】", JSON.toJSONString(succRespVOS));
                         }
@@ -3987,7 +3985,9 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
                                 batItemVOS.add(batItemVO);
                             });
                             succVO.setBatItemQueryRespVOList(batItemVOS);
-                            succRespVOS.add(succVO);
+                            if (!succRespVOS.contains(succVO)) {
+                                succRespVOS.add(succVO);
+                            }
                             log.info("京云仓查询批次成功的信息【{}】", JSON.toJSONString(succRespVOS));
                         }
                         // The error and success lists are shared by all orders, so each entry
