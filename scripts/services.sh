@@ -34,10 +34,13 @@ if ! mariadb-admin ping --silent >/dev/null 2>&1; then
 fi
 mariadb -uroot <<SQL
 CREATE DATABASE IF NOT EXISTS \`${DB_NAME}\` DEFAULT CHARACTER SET utf8mb4;
+CREATE DATABASE IF NOT EXISTS \`${DB_NAME}_test\` DEFAULT CHARACTER SET utf8mb4;
 CREATE USER IF NOT EXISTS '${DB_USER}'@'localhost' IDENTIFIED BY '${DB_PASS}';
 CREATE USER IF NOT EXISTS '${DB_USER}'@'127.0.0.1' IDENTIFIED BY '${DB_PASS}';
 GRANT ALL PRIVILEGES ON \`${DB_NAME}\`.* TO '${DB_USER}'@'localhost';
 GRANT ALL PRIVILEGES ON \`${DB_NAME}\`.* TO '${DB_USER}'@'127.0.0.1';
+GRANT ALL PRIVILEGES ON \`${DB_NAME}_test\`.* TO '${DB_USER}'@'localhost';
+GRANT ALL PRIVILEGES ON \`${DB_NAME}_test\`.* TO '${DB_USER}'@'127.0.0.1';
 FLUSH PRIVILEGES;
 SQL
 
@@ -73,4 +76,4 @@ if ! answers 9876 || ! answers 10911; then
         for _ in $(seq 1 60); do grep -qs 'boot success' "$RMQ/broker.log" && break; sleep 1; done
     fi
 fi
-echo "services up: MariaDB 127.0.0.1:3306 (${DB_NAME}), Redis 127.0.0.1:6379, RocketMQ name server 127.0.0.1:9876 (broker 127.0.0.1:10911)"
+echo "services up: MariaDB 127.0.0.1:3306 (${DB_NAME}, tests: ${DB_NAME}_test), Redis 127.0.0.1:6379, RocketMQ name server 127.0.0.1:9876 (broker 127.0.0.1:10911)"

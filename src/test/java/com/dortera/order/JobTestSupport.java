@@ -13,9 +13,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of the job tests: the service as its start class joins it, reached as its callers reach it:
- * the RPC jobs over the Dubbo port, the XXL-JOB handlers by a POST to the executor's own port.
+ * the RPC jobs over the Dubbo port, the XXL-JOB handlers by a POST to the executor's own port. The
+ * tests have a database of their own, with its tables made anew at each run.
  */
-@SpringBootTest(classes = OrderApplication.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@SpringBootTest(classes = OrderApplication.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {
+        "spring.datasource.url=jdbc:mariadb://127.0.0.1:3306/yst_order_test?sessionVariables=innodb_strict_mode=0",
+        "spring.jpa.hibernate.ddl-auto=create"})
 public abstract class JobTestSupport {
 
     private static final Map<String, Object> REFERENCES = new ConcurrentHashMap<>();
