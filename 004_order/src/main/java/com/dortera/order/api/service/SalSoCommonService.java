@@ -4,7 +4,6 @@ import java.util.List;
 
 /**
  * 销售订单公共回写服务: write-backs onto sales order lines that the delivery, cancel and hold flows share.
- * No implementation in this service yet; the members are the ones its callers use.
  */
 public interface SalSoCommonService {
 

@@ -7,7 +7,6 @@ import java.util.List;
 
 /**
  * 销售订单价格明细服务.
- * No implementation in this service yet; the members are the ones its callers use.
  */
 public interface SalSoPriceService {
 

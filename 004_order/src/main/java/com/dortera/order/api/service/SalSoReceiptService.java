@@ -8,7 +8,6 @@ import java.util.List;
 
 /**
  * 销售订单收款记录服务.
- * No implementation in this service yet; the members are the ones its callers use.
  */
 public interface SalSoReceiptService {
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * 2C销售订单服务: C-end orders, their status call-backs to the C-end system (JiDang) and their
- * error-message retries. No implementation in this service yet; the members are the ones its callers use.
+ * error-message retries.
  */
 public interface ToCSalSoService {
 
