@@ -1,5 +1,9 @@
 package com.dortera.order.saldo;
 
+import com.dortera.order.core.service.UserService;
+
+import org.apache.dubbo.rpc.RpcContext;
+
 import com.dortera.order.dto.query.SalDoGenReqDTO;
 import com.dortera.order.dto.query.SalDoLogisQueryDTO;
 import com.dortera.order.dto.query.SalDoQueryDTO;
@@ -186,9 +190,11 @@ class SalDoQueryJobsTest extends SalDoJobTestBase {
     @Test
     void cancelSalSoCancelsAnOrderNothingWasShippedOf() {
         Order o = order("B", "0", "RSV_OH", 2, 3);
+        RpcContext.getClientAttachment().setAttachment(UserService.ATTACHMENT_USER_ID, "7");
         assertThat(salDo().cancelSalSo(o.so.getDocNo(), "客户取消").isSuccess()).isTrue();
 
         assertThat(salSoRepo.findByDocNo(o.so.getDocNo()).getDocStatus()).isEqualTo("CL");
+        assertThat(salSoRepo.findByDocNo(o.so.getDocNo()).getCancelUserId()).isEqualTo(7L);
         assertThat(salSoRepo.findByDocNo(o.so.getDocNo()).getCancelReason()).isEqualTo("客户取消");
         assertThat(soLine(o, 1).getLineStatus()).isEqualTo("C");
         assertThat(soLine(o, 1).getCancelQty()).isEqualByComparingTo("3");

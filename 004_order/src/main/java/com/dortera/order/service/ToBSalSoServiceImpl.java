@@ -2182,8 +2182,7 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
             salSoDO.setDocStatus(UdcEnum.SAL_SO_STATUS_CL.getValueCode());
             salSoDO.setCancelTime(LocalDateTime.now());
             salSoDO.setCancelReason(cancelReason);
-            // A call without a signed-in user (a QoS invoke, a scheduled job) cancels with no user id.
-            salSoDO.setCancelUserId(Optional.ofNullable(UserService.currentUser()).map(CurrentUserDTO::getUserId).orElse(null));
+            salSoDO.setCancelUserId(UserService.currentUser().getUserId());
         });
         salSoRepo.saveAll(list);
         List<Long> ddoids = re.stream().map(BaseModel::getId).collect(Collectors.toList());
