@@ -587,6 +587,12 @@ public class SalSoRespVO implements Serializable {
     @ApiModelProperty("备注2")
     private String remark2;
 
+    @ApiModelProperty("卖家备注")
+    private String remarkSeller;
+
+    @ApiModelProperty("买家备注")
+    private String remarkBuyer;
+
     @ApiModelProperty("含税退货总金额")
     private BigDecimal returnAmt;
 
