@@ -53,12 +53,25 @@ class SalSoDUpdateJobTest extends SalSoJobTestBase {
     void invoicesWriteTheLineAndOrderInvoiceStatus() throws Exception {
         Long soId = salSoRpc().groupOrderSave(groupOrder("SO")).getData();
         List<SalSoDDO> lines = lines(soId);
-        updateRpc().updateWhenSubmitOrRefuse(new ArrayList<>(List.of(invoiced(lines.get(0).getId(), "20", "0"))));
-        assertThat(lines(soId).get(0).getInvStatus()).isEqualTo("30");
+        SalSoDUpdateDTO submitted = new SalSoDUpdateDTO();
+        submitted.setSodId(lines.get(0).getId());
+        submitted.setInvingAmt(new BigDecimal("20"));
+        submitted.setNoinvAmt(BigDecimal.ZERO);
+        submitted.setPayedAmt(new BigDecimal("20"));
+        updateRpc().updateWhenSubmitOrRefuse(submitted);
+
+        SalSoDUpdateDTO first = invoiced(lines.get(0).getId(), "20", "0");
+        first.setInvingAmt(BigDecimal.ZERO);
+        first.setPayedAmt(new BigDecimal("20"));
+        SalSoDUpdateDTO second = invoiced(lines.get(1).getId(), "20", "40");
+        second.setInvingAmt(BigDecimal.ZERO);
+        second.setPayedAmt(new BigDecimal("20"));
+        updateRpc().updateWhenSubmitOrRefuse(new ArrayList<>(List.of(first, second)));
+        assertThat(lines(soId)).extracting(SalSoDDO::getInvStatus).containsExactly("30", "20");
         SalSoDO partly = salSoRepo.findById(soId).orElseThrow();
         assertThat(partly.getInvStatus()).isEqualTo("20");
-        assertThat(partly.getInvedAmt()).isEqualByComparingTo("20");
-        assertThat(partly.getNoinvAmt()).isEqualByComparingTo("60");
+        assertThat(List.of(partly.getInvingAmt(), partly.getNoinvAmt(), partly.getInvedAmt(), partly.getPayedAmt()))
+                .extracting(BigDecimal::intValue).containsExactly(0, 40, 40, 40);
         assertThat(partly.getInvDate()).isEqualTo("2024-06-03 09:00:00");
 
         updateRpc().updateWhenSubmitOrRefuse(invoiced(lines.get(1).getId(), "60", "0"));

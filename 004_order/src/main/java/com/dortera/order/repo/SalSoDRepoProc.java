@@ -23,6 +23,8 @@ import java.time.LocalDateTime;
 import java.util.Collections;
 import java.util.List;
 
+import javax.persistence.EntityManager;
+
 import lombok.RequiredArgsConstructor;
 import org.springframework.stereotype.Component;
 import org.springframework.util.CollectionUtils;
@@ -36,6 +38,7 @@ import org.springframework.util.StringUtils;
 public class SalSoDRepoProc {
 
     private final JPAQueryFactory jpaQueryFactory;
+    private final EntityManager entityManager;
 
     private static final QSalSoDDO Q_SAL_SO_D_DO = QSalSoDDO.salSoDDO;
     private static final QSalSoDO Q_SAL_SO_DO = QSalSoDO.salSoDO;
@@ -202,7 +205,8 @@ public class SalSoDRepoProc {
 
     /**
      * Writes the invoicing and payment figures that finance reports for one line (sodId); fields
-     * left null in the DTO keep their value.
+     * left null in the DTO keep their value. The persistence context is flushed before and cleared
+     * after the bulk update, so what the transaction reads next sees the written values.
      */
     public void updateByDto(SalSoDUpdateDTO dto) {
         JPAUpdateClause update = jpaQueryFactory.update(Q_SAL_SO_D_DO);
@@ -222,9 +226,11 @@ public class SalSoDRepoProc {
         if (!any) {
             return;
         }
+        entityManager.flush();
         update.set(Q_SAL_SO_D_DO.modifyTime, LocalDateTime.now())
                 .where(Q_SAL_SO_D_DO.id.eq(dto.getSodId()))
                 .execute();
+        entityManager.clear();
     }
 
     /**
