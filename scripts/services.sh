@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Installs (from Debian's packages, when missing) and starts on loopback what the order service needs:
-# MariaDB with the database and user of application.yml, Redis, and a RocketMQ name server and broker
-# (run from Maven Central's org.apache.rocketmq jars, see scripts/rocketmq; store and logs in target/rocketmq).
+# MariaDB with the database and user of application.yml, Redis, nc for the QoS console, and a RocketMQ
+# name server and broker (run from Maven Central's org.apache.rocketmq jars, see scripts/rocketmq; store
+# and logs in target/rocketmq).
 # Safe to run twice.
 set -euo pipefail
 
@@ -16,6 +17,7 @@ command -v mariadbd >/dev/null 2>&1 || need+=(mariadb-server)
 command -v redis-server >/dev/null 2>&1 || need+=(redis-server)
 command -v java >/dev/null 2>&1 || need+=(openjdk-17-jdk-headless)
 command -v mvn >/dev/null 2>&1 || need+=(maven)
+command -v nc >/dev/null 2>&1 || need+=(netcat-openbsd) # the README's QoS examples
 if [ ${#need[@]} -gt 0 ]; then
     apt-get update -qq
     DEBIAN_FRONTEND=noninteractive apt-get install -y -qq "${need[@]}" >/dev/null

@@ -3,13 +3,27 @@ package com.dortera.order.salso;
 import com.dortera.order.dto.save.SalSoSaveDTO;
 import com.dortera.order.dto.save.ToBSalSoDSaveDTO;
 import com.dortera.order.dto.save.ToBSalSoSaveDTO;
+import com.dortera.order.entity.SalDoDO;
+import com.dortera.order.entity.SalLinetypeDO;
+import com.dortera.order.entity.SalSceneDO;
 import com.dortera.order.entity.SalSoDDO;
 import com.dortera.order.entity.SalSoDO;
+import com.dortera.order.repo.SalDoRepo;
+import com.dortera.order.repo.SalLinetypeRepo;
+import com.dortera.order.repo.SalSceneRepo;
+import com.dortera.sale.dto.CrmCustRespDTO;
+import com.dortera.sale.service.CrmCustRpcServiceStandIn;
+import com.dortera.yst.inv.dto.resp.InvStkRpcDTO;
+import com.dortera.yst.inv.dto.resp.InvWhRpcDTO;
+import com.dortera.yst.inv.provider.InvStkProviderStandIn;
+import com.dortera.yst.inv.provider.InvWhProviderStandIn;
+import com.dortera.yst.system.service.SysSettingRpcServiceStandIn;
 import com.dortera.yst.common.base.ApiResult;
 import com.dortera.order.core.service.UserService;
 import org.apache.dubbo.rpc.RpcContext;
 import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -20,6 +34,21 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /** R1: create sales orders (SalSoRpcService.groupOrderSave, ToBOrderSave, groupRSOrderSave). */
 class SalSoCreateJobTest extends SalSoJobTestBase {
+
+    @Autowired
+    private SalLinetypeRepo salLinetypeRepo;
+    @Autowired
+    private SalSceneRepo salSceneRepo;
+    @Autowired
+    private SalDoRepo salDoRepo;
+    @Autowired
+    private CrmCustRpcServiceStandIn custStandIn;
+    @Autowired
+    private InvWhProviderStandIn whStandIn;
+    @Autowired
+    private InvStkProviderStandIn stkStandIn;
+    @Autowired
+    private SysSettingRpcServiceStandIn settingStandIn;
 
     @Test
     void groupOrderSaveSavesTheOrderWithItsLines() throws Exception {
@@ -37,6 +66,72 @@ class SalSoCreateJobTest extends SalSoJobTestBase {
         assertThat(lines).extracting(l -> l.getLineNo().intValue()).containsExactly(1, 2);
         assertThat(lines.get(1).getGrossWeight()).isEqualByComparingTo("4.5");
         assertThat(lines.get(1).getNoinvAmt()).isEqualByComparingTo("60");
+    }
+
+    @Test
+    void aCheckedGroupOrderGetsTheDeliveryItsSceneAsksFor() throws Exception {
+        SalSoSaveDTO order = groupOrder("GRID");
+        long n = nextId();
+        String itemType = "IT" + n;
+        String deter2 = "D" + n;
+        salLinetypeRepo.save(new SalLinetypeDO().setLineType("LT" + n).setItemType(itemType).setLinetypeCls("SO").setDeliverPolicy("1"));
+        SalSceneDO scene = new SalSceneDO();
+        scene.setOuId(order.getOuId());
+        scene.setSceneCode("SC" + n);
+        scene.setSceneType("SC" + n);
+        scene.setSceneCls("SO");
+        scene.setSoType("GRID");
+        scene.setSoType2("B");
+        scene.setSoSource("B");
+        scene.setSceneStatus("ACTIVE");
+        scene.setAllocPolicy("1");
+        scene.setDefWhFunc(deter2);
+        scene.setInvPromisePolicy("2");
+        // deliver policy 3: the delivery is made, waiting to ship
+        scene.setDeliverPolicy("3");
+        salSceneRepo.save(scene);
+        CrmCustRespDTO cust = new CrmCustRespDTO();
+        cust.setId(order.getOuId());
+        cust.setCustCode(order.getCustCode());
+        cust.setCustName(order.getCustName());
+        cust.setCustStatus("ACTIVE");
+        custStandIn.putCustomer(cust);
+        InvWhRpcDTO wh = new InvWhRpcDTO();
+        wh.setId(n);
+        wh.setWhCode("WH" + n);
+        whStandIn.addWarehouse(wh, order.getOuId(), "310000");
+        settingStandIn.putSetting("SO_ALLOC_LEADDAYS", "3", "3");
+        String itemCode = item(order.getOuCode(), "NON-SUPP", null, itemType);
+        InvStkRpcDTO stock = new InvStkRpcDTO();
+        stock.setOuId(order.getOuId());
+        stock.setWhId(n);
+        stock.setDeter2(deter2);
+        stock.setItemId(Long.valueOf(itemCode.substring(1)));
+        stock.setAvalQty(new BigDecimal("10"));
+        stkStandIn.putStock(stock);
+        order.setSoScene("SC" + n);
+        order.setRecvProvince("310000");
+        order.setCustContactName("Receiver");
+        order.setCustContactTel("13800000000");
+        order.setQty(new BigDecimal("2"));
+        order.setAmt(new BigDecimal("20.00"));
+        order.setSalSoDSaveVOList(new ArrayList<>(List.of(line(itemCode, "2", "10.00"))));
+        order.getSalSoDSaveVOList().get(0).setWhId(n);
+        order.getSalSoDSaveVOList().get(0).setDeter2(deter2);
+        order.getSalSoDSaveVOList().get(0).setScheduleType("A");
+
+        Long soId = salSoRpc().groupOrderSave(order).getData();
+
+        // the check runs after the save, on the task executor
+        long end = System.currentTimeMillis() + 30_000;
+        List<SalDoDO> deliveries = salDoRepo.findByRelateDocId(soId);
+        while (deliveries.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+            deliveries = salDoRepo.findByRelateDocId(soId);
+        }
+        assertThat(deliveries).extracting(SalDoDO::getDocStatus).containsExactly("WT");
+        assertThat(salSoRepo.findById(soId).orElseThrow().getDocStatus()).isEqualTo("CF");
+        assertThat(lines(soId)).extracting(SalSoDDO::getLineStatus).containsOnly("N");
     }
 
     @Test

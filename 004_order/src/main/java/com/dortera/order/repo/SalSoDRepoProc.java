@@ -27,6 +27,7 @@ import javax.persistence.EntityManager;
 
 import lombok.RequiredArgsConstructor;
 import org.springframework.stereotype.Component;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
@@ -183,6 +184,7 @@ public class SalSoDRepoProc {
     /**
      * Sets the line status of every line of one order.
      */
+    @Transactional
     public void updateStatusByMasId(Long masId, String lineStatus) {
         jpaQueryFactory.update(Q_SAL_SO_D_DO)
                 .set(Q_SAL_SO_D_DO.lineStatus, lineStatus)
