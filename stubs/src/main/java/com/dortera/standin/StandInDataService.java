@@ -12,8 +12,9 @@ import com.dortera.yst.supportdomain.provider.org.dto.OrgOuRpcDTO;
 import java.math.BigDecimal;
 
 /**
- * Gives the sibling-service stand-ins their data over Dubbo, e.g. through the QoS console's
- * {@code invoke}; each method hands its record to the stand-in's own put method.
+ * Gives the stand-ins of the sibling services and outside systems their data over Dubbo, e.g.
+ * through the QoS console's {@code invoke}; each method hands its arguments to the stand-in's method
+ * of the same name.
  */
 public interface StandInDataService {
 
