@@ -1,4 +1,4 @@
-// Stands in for the data the sibling services and outside systems would hold (customers, items, companies, organisations, settings, stock, warehouses, suppliers, flow roles, codes, the C end's and the ECLP warehouse's actions): how a person gives it to their in-JVM stand-ins from outside the process.
+// Stands in for the data the sibling services and outside systems would hold (customers, items, companies, organisations, settings, stock, warehouses, suppliers, flow roles, codes, carriers, the C end's and the ECLP warehouse's actions): how a person gives it to their in-JVM stand-ins from outside the process.
 package com.dortera.standin;
 
 import com.dortera.sale.dto.CrmCustRespDTO;
@@ -8,6 +8,7 @@ import com.dortera.yst.dto.PurSuppBaseDTO;
 import com.dortera.yst.supportdomain.provider.item.dto.ItmItemRpcDTO;
 import com.dortera.yst.supportdomain.provider.org.dto.OrgBuRpcDTO;
 import com.dortera.yst.supportdomain.provider.org.dto.OrgOuRpcDTO;
+import dortera.tms.dto.resp.TmsOuDTO;
 
 import java.math.BigDecimal;
 
@@ -65,4 +66,7 @@ public interface StandInDataService {
 
     /** A UDC code value ({@code UdcService.putCode}). */
     void putCode(String domainCode, String udcCode, String udcVal, String valDesc);
+
+    /** A carrier of the TMS service ({@code TmsOuProviderStandIn.putTmsOu}). */
+    void putTmsOu(TmsOuDTO carrier);
 }

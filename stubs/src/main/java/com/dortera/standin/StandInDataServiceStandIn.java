@@ -21,6 +21,8 @@ import com.dortera.yst.supportdomain.provider.org.service.OrgOuRpcServiceStandIn
 import com.dortera.yst.system.service.SysSettingRpcServiceStandIn;
 import com.dortera.yst.system.service.SysUserFlowRoleRpcServiceStandIn;
 import com.jd.open.api.sdk.standin.EclpStandInController;
+import dortera.tms.dto.resp.TmsOuDTO;
+import dortera.tms.provider.TmsOuProviderStandIn;
 import org.apache.dubbo.config.annotation.DubboService;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -70,6 +72,9 @@ public class StandInDataServiceStandIn implements StandInDataService {
 
     @Autowired
     private UdcService udcService;
+
+    @Autowired
+    private TmsOuProviderStandIn tmsOuStandIn;
 
     @Override
     public void putCustomer(CrmCustRespDTO customer) {
@@ -149,5 +154,10 @@ public class StandInDataServiceStandIn implements StandInDataService {
     @Override
     public void putCode(String domainCode, String udcCode, String udcVal, String valDesc) {
         udcService.putCode(domainCode, udcCode, udcVal, valDesc);
+    }
+
+    @Override
+    public void putTmsOu(TmsOuDTO carrier) {
+        tmsOuStandIn.putTmsOu(carrier);
     }
 }
