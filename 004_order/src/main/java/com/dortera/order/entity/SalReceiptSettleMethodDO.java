@@ -125,7 +125,7 @@ public class SalReceiptSettleMethodDO implements Serializable{
         if (!(o instanceof SalReceiptSettleMethodDO)) {
             return false;
         }
-        if (!super.equals(o)) {
+        if (this.getId() == null) {
             return false;
         }
 
