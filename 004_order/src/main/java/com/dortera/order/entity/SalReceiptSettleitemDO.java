@@ -137,11 +137,8 @@ public class SalReceiptSettleitemDO implements Serializable {
         if (! (o instanceof SalReceiptSettleitemDO)) {
             return false;
         }
-        if (!super.equals(o)) {
-            return false;
-        }
         SalReceiptSettleitemDO entity = (SalReceiptSettleitemDO) o;
-        return getId().equals(entity.getId());
+        return getId() != null && getId().equals(entity.getId());
     }
 
     // The hash depends only on id, so a null id gives the same hash for every unsaved entity.
