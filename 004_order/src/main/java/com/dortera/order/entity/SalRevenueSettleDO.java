@@ -254,9 +254,8 @@ public class SalRevenueSettleDO implements Serializable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof SalRevenueSettleDO)) return false;
-        if (!super.equals(o)) return false;
         SalRevenueSettleDO entity = (SalRevenueSettleDO) o;
-        return getId().equals(entity.getId());
+        return getId() != null && getId().equals(entity.getId());
     }
 
     @Override
