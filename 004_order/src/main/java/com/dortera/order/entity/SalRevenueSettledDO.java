@@ -168,10 +168,8 @@ public class SalRevenueSettledDO implements Serializable {
             return true;
         if (!(o instanceof SalRevenueSettledDO))
             return false;
-        if (!super.equals(o))
-            return false;
         SalRevenueSettledDO entity = (SalRevenueSettledDO) o;
-        return this.getId().equals(entity.getId());
+        return this.getId() != null && this.getId().equals(entity.getId());
     }
 
     @Override
