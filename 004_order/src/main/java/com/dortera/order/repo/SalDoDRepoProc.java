@@ -326,12 +326,12 @@ public class SalDoDRepoProc  {
     }
 
     /**
-     * fetchOne expects at most one result row. The ids must all resolve to a single detail row for
+     * fetchOne expects at most one result row. The ids must all belong to a single master for
      * this to return a value, and no match returns null.
      */
     public Long getMasIdByIdList(List<Long> idList) {
         return jpaQueryFactory
-                .select(Q_SAL_DO_DDO.masId)
+                .selectDistinct(Q_SAL_DO_DDO.masId)
                 .from(Q_SAL_DO_DDO)
                 .where(Q_SAL_DO_DDO.id.in(idList)).fetchOne();
     }
@@ -728,7 +728,8 @@ public class SalDoDRepoProc  {
 
         // Ids are primary keys, so keys do not collide. The merge function keeps the first value
         // should a duplicate ever appear, instead of throwing IllegalStateException.
-        return tuples.stream().collect(Collectors.toMap(tuple -> tuple.get(Q_SAL_DO_DDO.id),
+        return tuples.stream().filter(tuple -> tuple.get(Q_SAL_DO_DDO.lineType) != null)
+                .collect(Collectors.toMap(tuple -> tuple.get(Q_SAL_DO_DDO.id),
                 tuple -> tuple.get(Q_SAL_DO_DDO.lineType), (t1,t2) -> t1));
     }
 
@@ -752,8 +753,9 @@ public class SalDoDRepoProc  {
                 .fetch();
 
         // The map is keyed by outbound detail id. Collectors.toMap does not accept null values, so
-        // the result relies on every row finding a deliverPolicy.
-        return tuples.stream().collect(Collectors.toMap(tuple -> tuple.get(Q_SAL_DO_DDO.id),
+        // rows without a deliverPolicy are left out.
+        return tuples.stream().filter(tuple -> tuple.get(Q_SAL_LINETYPE_DO.deliverPolicy) != null)
+                .collect(Collectors.toMap(tuple -> tuple.get(Q_SAL_DO_DDO.id),
                 tuple -> tuple.get(Q_SAL_LINETYPE_DO.deliverPolicy), (t1,t2) -> t1));
     }
 
@@ -777,7 +779,8 @@ public class SalDoDRepoProc  {
                 .fetch();
 
         // When several line-type rows match, the first one in result order wins.
-        return tuples.stream().collect(Collectors.toMap(tuple -> tuple.get(Q_SAL_SO_DDO.id),
+        return tuples.stream().filter(tuple -> tuple.get(Q_SAL_LINETYPE_DO.deliverPolicy) != null)
+                .collect(Collectors.toMap(tuple -> tuple.get(Q_SAL_SO_DDO.id),
                 tuple -> tuple.get(Q_SAL_LINETYPE_DO.deliverPolicy), (t1,t2) -> t1));
     }
 
