@@ -2199,8 +2199,8 @@ public class SalDoRepoProc {
      * 将商品发货转成客户签收主数据
      */
     public List<SalRecvconfSaveVO> transformToRecvconf(Long id) {
-        // Builds one signing row per pair of delivery line and sales-order line. The right join
-        // keeps the delivery header even when it has no lines, and then only masId is set.
+        // Builds one signing row per delivery line, paired with its own sales-order line. The right
+        // join keeps the delivery header even when it has no lines, and then only masId is set.
         return jpaQueryFactory
                 .select(
                         Projections.bean(SalRecvconfSaveVO.class,
@@ -2216,7 +2216,7 @@ public class SalDoRepoProc {
                 .leftJoin(Q_SAL_SO_DO)
                 .on(Q_SAL_DO_D_DO.relateDocId.eq(Q_SAL_SO_DO.id))
                 .leftJoin(Q_SAL_SO_D_DO)
-                .on(Q_SAL_SO_D_DO.masId.eq(Q_SAL_SO_DO.id))
+                .on(Q_SAL_SO_D_DO.masId.eq(Q_SAL_SO_DO.id).and(Q_SAL_SO_D_DO.id.eq(Q_SAL_DO_D_DO.relateDocDid)))
                 .where(Q_SAL_DO_DO.id.eq(id).and(Q_SAL_DO_DO.deleteFlag.ne(1))
                 ).fetch();
     }
@@ -2854,8 +2854,8 @@ public class SalDoRepoProc {
 
         jpaQuery.where(whereCheckAUndertakes(searchParam, predicate));
 
-        // Ordering by docTime and then docNo gives a stable order when times are equal.
-        jpaQuery.orderBy(Q_SAL_DO_DO.docTime.asc(), Q_SAL_DO_DO.docNo.asc());
+        // Ordering by docDate and then docNo gives a stable order when dates are equal.
+        jpaQuery.orderBy(Q_SAL_DO_DO.docDate.asc(), Q_SAL_DO_DO.docNo.asc());
         return jpaQuery;
     }
 
