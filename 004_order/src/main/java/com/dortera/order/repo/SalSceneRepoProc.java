@@ -164,6 +164,10 @@ public class SalSceneRepoProc {
                 ))
                 .from(Q_SAL_SCENE_DO);
 
+        if (Objects.nonNull(ouId)) {
+            jpaQuery.where(predicate, Q_SAL_SCENE_DO.ouId.eq(ouId));
+        }
+
         jpaQuery.where(predicate, Q_SAL_SCENE_DO.sceneCls.eq(sceneCls));
 
         jpaQuery
@@ -180,8 +184,8 @@ public class SalSceneRepoProc {
         jpaQuery
                 .where(predicate, Q_SAL_SCENE_DO.sceneStatus.eq(UdcEnum.COM_STATUS_ACTIVEORNO_ACTIVE.getValueCode()));
 
-        // The query returns a single row, so several active, valid scenes with this class and
-        // soType make fetchOne throw.
+        // The query returns a single row, so several active, valid scenes with this ouId, class
+        // and soType make fetchOne throw.
         return jpaQuery.fetchOne();
     }
 
