@@ -1,7 +1,7 @@
 package com.dortera.order.repo;
 
 import com.dortera.order.entity.SalSoDO;
-import com.querydsl.core.Tuple;
+import javax.persistence.Tuple;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
@@ -230,7 +230,7 @@ public interface SalSoRepo extends JpaRepository<SalSoDO, Long>, QuerydslPredica
             "(select IFNULL(sum(IFNULL(c.shipped_qty,0.00)),0.00) from sal_so_d c where a.id = c.mas_id) as shipTotal," +
             "(select IFNULL(sum(IFNULL(c.qty,0.00) - IFNULL(c.shipped_qty,0.00) - IFNULL(c.cancel_qty,0.00)),0.00) from sal_so_d c where a.id = c.mas_id) as unShipTotal " +
             "from sal_so a INNER JOIN sal_so_d b on a.id = b.mas_id where a.doc_type2 = 'C' and a.doc_no in(?1)) d ", nativeQuery = true)
-    List<Map<String, String>> queryBySyncDataLimit(List<Long> docNos);
+    List<Map<String, String>> queryBySyncDataLimit(List<String> docNos);
 
     /**
      * 检查库存和销售

@@ -193,7 +193,7 @@ public class ToBSyncOrderServiceImpl extends BaseServiceImpl implements ToBSyncO
             orderRepoByLimit = salSyncOrderRepo.findByLimitAndDate(start, end, 250L * i, size);
         }
         // B-side orders are matched to C-side rows by docNo equal to the text form of tmlNumId.
-        List<Long> ids = orderRepoByLimit.stream().map(v -> v.getTmlNumId()).collect(Collectors.toList());
+        List<String> ids = orderRepoByLimit.stream().map(v -> v.getTmlNumId().toString()).collect(Collectors.toList());
         List<Map<String, String>> maps = salSoRepo.queryBySyncDataLimit(ids);
         String irsStr = JSON.toJSONString(maps);
         List<SalSoSyncDataVO> salSoSyncDataVOS = JSON.parseArray(irsStr, SalSoSyncDataVO.class);
