@@ -1622,14 +1622,14 @@ public class SalSoRepoProc  {
         if (!StringUtils.isEmpty(searchParam.getItemBrand())) {
             predicate = ExpressionUtils.and(predicate, qSalSoDDO.itemBrand.eq(searchParam.getItemBrand()));
         }
-        // allocStatusFlag "1" lists fully allocated lines and "2" lists the rest. Because ne is
-        // used, lines with a null allocation status match neither choice. Other values add no
+        // allocStatusFlag "1" lists fully allocated lines and "2" lists the rest. Lines with a
+        // null allocation status count as not fully allocated. Other values add no
         // filter.
         if (!StringUtils.isEmpty(searchParam.getAllocStatusFlag())) {
             if("1".equals(searchParam.getAllocStatusFlag())){
                 predicate = ExpressionUtils.and(predicate, qSalSoDDO.allocStatus.eq(UdcEnum.SAL_SO_ALLOC_STATUS_DONE.getValueCode()));
             }else if ("2".equals(searchParam.getAllocStatusFlag())){
-                predicate = ExpressionUtils.and(predicate, qSalSoDDO.allocStatus.ne(UdcEnum.SAL_SO_ALLOC_STATUS_DONE.getValueCode()));
+                predicate = ExpressionUtils.and(predicate, qSalSoDDO.allocStatus.ne(UdcEnum.SAL_SO_ALLOC_STATUS_DONE.getValueCode()).or(qSalSoDDO.allocStatus.isNull()));
             }
         }
         if (CollUtil.isNotEmpty(searchParam.getIdList())) {
