@@ -791,6 +791,7 @@ public class CardOrderService extends BaseServiceImpl {
         }
     }
 
+    @Transactional(rollbackFor = Exception.class)
     public ApiResult salSoImport(MultipartFile file) throws InterruptedException {
 
         ExcelEntityDataListener<SalSoImportVO> dataListener = new ExcelEntityDataListener<>();
@@ -812,7 +813,7 @@ public class CardOrderService extends BaseServiceImpl {
         Map<String, List<SysUdcComboVO>> regionMap = regions.stream().collect(Collectors.groupingBy(o -> o.getValDesc()));
         //订单信息
         List<SalSoImportVO> orders = salSoImportVOS.stream().collect(
-            Collectors.collectingAndThen(Collectors.toCollection(() -> new TreeSet<>(Comparator.comparing((SalSoImportVO o) -> (o.getAgentCode() + o.getOuCode() + o.getCustCode())))), ArrayList::new)).stream().collect(Collectors.toList());
+            Collectors.collectingAndThen(Collectors.toCollection(() -> new TreeSet<>(Comparator.comparing((SalSoImportVO o) -> (o.getAgentCode() + o.getOuCode() + o.getBuCode() + o.getCustCode())))), ArrayList::new)).stream().collect(Collectors.toList());
 
         //行政区域
         List<String> areaNames = new ArrayList<String>();
@@ -975,7 +976,9 @@ public class CardOrderService extends BaseServiceImpl {
             //内勤公司
             salSoDO.setSecOuId(salSoDO.getOuId());
             //销售区域
-            salSoDO.setSaleRegion(salSoImportVO.getSaleRegion());
+            if (Objects.isNull(salSoDO.getSaleRegion())) {
+                salSoDO.setSaleRegion(salSoImportVO.getSaleRegion());
+            }
 
             //订单失效日期
             String invalidDate = salSoImportVO.getInvalidDate();
@@ -1530,7 +1533,7 @@ public class CardOrderService extends BaseServiceImpl {
             //下单日期
             if (!StringUtils.isEmpty(paramVO.getDocTimeS())&& !StringUtils.isEmpty(paramVO.getDocTimeE())) {
                 LocalDateTime begin = DateUtil.parseLocalDateTime(paramVO.getDocTimeS(), "yyyy-MM-dd");
-                LocalDateTime end = DateUtil.parseLocalDateTime(paramVO.getDocTimeE(), "yyyy-MM-dd");
+                LocalDateTime end = DateUtil.parseLocalDateTime(paramVO.getDocTimeE(), "yyyy-MM-dd").with(LocalTime.MAX);
 
                 jpaQuery.where(qSalSoDO.docTime.between(begin,end));
             }
@@ -1596,7 +1599,7 @@ public class CardOrderService extends BaseServiceImpl {
             //下单日期
             if (!StringUtils.isEmpty(paramVO.getDocTimeS())&& !StringUtils.isEmpty(paramVO.getDocTimeE())) {
                 LocalDateTime begin = DateUtil.parseLocalDateTime(paramVO.getDocTimeS(), "yyyy-MM-dd");
-                LocalDateTime end = DateUtil.parseLocalDateTime(paramVO.getDocTimeE(), "yyyy-MM-dd");
+                LocalDateTime end = DateUtil.parseLocalDateTime(paramVO.getDocTimeE(), "yyyy-MM-dd").with(LocalTime.MAX);
                 jpaQuery.where(qSalSoDO.docTime.between(begin,end));
             }
             jpaQuery.orderBy(qSalSoDO.createTime.desc());
@@ -1702,7 +1705,7 @@ public class CardOrderService extends BaseServiceImpl {
             //下单日期
             if (!StringUtils.isEmpty(paramVO.getDocTimeS())&& !StringUtils.isEmpty(paramVO.getDocTimeE())) {
                 LocalDateTime begin = DateUtil.parseLocalDateTime(paramVO.getDocTimeS(), "yyyy-MM-dd");
-                LocalDateTime end = DateUtil.parseLocalDateTime(paramVO.getDocTimeE(), "yyyy-MM-dd");
+                LocalDateTime end = DateUtil.parseLocalDateTime(paramVO.getDocTimeE(), "yyyy-MM-dd").with(LocalTime.MAX);
                 jpaQuery.where(qSalSoDO.docTime.between(begin,end));
             }
             jpaQuery.orderBy(qSalSoDO.createTime.desc());
