@@ -167,7 +167,7 @@ public class DemoServiceImpl extends BaseServiceImpl implements DemoService {
     @Override
     public ApiResult<Long> deleteFake(Long id) {
         // This is a soft delete that sets the delete flag to 1. appendCommon filters flagged rows
-        // out of query(), but searching() does not.
+        // out of query(), and searching() filters them out as well.
         demoRepoProc.updateDeleteFlag(id, 1);
         return ApiResult.ok(id);
     }
@@ -292,7 +292,7 @@ public class DemoServiceImpl extends BaseServiceImpl implements DemoService {
     }
 
     private Page<DemoDO> searching(DemoQueryParamVO queryParamVO) {
-        Predicate predicate = Expressions.ONE.eq(Expressions.ONE);
+        Predicate predicate = qDemoDO.deleteFlag.eq(0);
         // An empty or null id list applies no id filter, so it does not match nothing.
         if (CollUtil.isNotEmpty(queryParamVO.getIds())) {
             predicate = ExpressionUtils.and(predicate, qDemoDO.id.in(queryParamVO.getIds()));
