@@ -176,9 +176,9 @@ public class JstOrderService extends BaseServiceImpl {
         }
         if(!StringUtils.isEmpty(jstSalSoParamVO.getCreateBegin()) && !StringUtils.isEmpty(jstSalSoParamVO.getCreateEnd())){
             LocalDateTime begin = DateUtil.parseLocalDateTime(jstSalSoParamVO.getCreateBegin(), "yyyy-MM-dd");
-            LocalDateTime end = DateUtil.parseLocalDateTime(jstSalSoParamVO.getCreateEnd(), "yyyy-MM-dd");
+            LocalDateTime end = DateUtil.parseLocalDateTime(jstSalSoParamVO.getCreateEnd(), "yyyy-MM-dd").plusDays(1);
 
-            jpaQuery.where(qSalSoDO.createTime.between(begin,end));
+            jpaQuery.where(qSalSoDO.createTime.goe(begin).and(qSalSoDO.createTime.lt(end)));
         }
         if(!StringUtils.isEmpty(jstSalSoParamVO.getDocNo())){
             jpaQuery.where(qSalSoDO.docNo.eq(jstSalSoParamVO.getDocNo()));
@@ -186,7 +186,8 @@ public class JstOrderService extends BaseServiceImpl {
         if (CollUtil.isNotEmpty(jstSalSoParamVO.getSoIds())) {
             jpaQuery.where(qSalSoDO.id.in(jstSalSoParamVO.getSoIds()));
         }
-        List<JSTSalSoRespVO> list = jpaQuery.offset(offset).limit(limit).fetch();
+        Long total = jpaQuery.clone().select(qSalSoDO.id.countDistinct()).fetchOne();
+        List<JSTSalSoRespVO> list = jpaQuery.distinct().offset(offset).limit(limit).fetch();
         if(CollUtil.isEmpty(list)){
             return ApiResult.ok();
         }
@@ -204,7 +205,7 @@ public class JstOrderService extends BaseServiceImpl {
 
         list.stream().forEach(jstSalSoRespVO -> {
             List<JSTSalSoDRespVO> dlist = dMap.get(jstSalSoRespVO.getId()).stream().map(SalSoDConvert.INSTANCE::doTojstRespVO).collect(Collectors.toList());
-            List<JSTSalSoReceiptRespVO> rlist = rMap.get(jstSalSoRespVO.getId()).stream().map(SalSoReceiptConvert.INSTANCE::doToJstRespVO).collect(Collectors.toList());
+            List<JSTSalSoReceiptRespVO> rlist = rMap.getOrDefault(jstSalSoRespVO.getId(), new ArrayList<>()).stream().map(SalSoReceiptConvert.INSTANCE::doToJstRespVO).collect(Collectors.toList());
             jstSalSoRespVO.setSalSoDRespVOS(dlist);
             jstSalSoRespVO.setSalSoReceiptRespVOS(rlist);
         });
@@ -229,7 +230,7 @@ public class JstOrderService extends BaseServiceImpl {
             jstSalSoRespVO.setRecvCounty(areaNameCode.get(jstSalSoRespVO.getRecvCounty()));
         });
         return ApiResult.ok(PagingVO.builder()
-                .total(Long.valueOf(list.size()))
+                .total(total)
                 .records(list)
                 .build());
 
