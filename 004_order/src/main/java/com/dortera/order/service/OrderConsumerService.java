@@ -173,7 +173,7 @@ public class OrderConsumerService {
     public void reConsumer(Long salsoId, boolean update) {
         SalSoDO salSoDO = salSoRepo.findById(salsoId).orElseThrow(() -> new BusinessException("订单id不存在" + salsoId));
         log.info("订单重试开始，订单号：{}", salSoDO.getDocNo());
-        if ((update && Objects.nonNull(salSoDO)) && StringUtils.isEmpty(salSoDO.getErrorMsg()) && ((!"SIGN".equals(salSoDO.getDocStatus()) && !"SHIP".equals(salSoDO.getDocStatus())))) {
+        if ((update && Objects.nonNull(salSoDO)) && (StringUtils.isEmpty(salSoDO.getErrorMsg()) || "SIGN".equals(salSoDO.getDocStatus()) || "SHIP".equals(salSoDO.getDocStatus()))) {
             throw new BusinessException("该订单没有失败，不能重试,已经发货已签收的不能重试，订单号:" + salSoDO.getDocNo());
         }
         ToCSalSoSaveVO toCSalSoSaveVO = SalSoConvert.INSTANCE.doToCsavevo(salSoDO);
