@@ -303,6 +303,9 @@ public class SalDoCommonServiceImpl {
                 })
                 .filter(whId -> Objects.nonNull(whId) && !Objects.equals(whId, 0L))
                 .distinct().collect(Collectors.toList());
+        refD.salDoDList.stream().map(SalDoDDO::getWhId)
+                .filter(whId -> Objects.nonNull(whId) && !Objects.equals(whId, 0L) && !whIds.contains(whId))
+                .distinct().forEach(whIds::add);
 
         class WhMapHolder {
             Map<Long, InvWhDetailRpcDTO> whMap = null;
@@ -635,8 +638,8 @@ public class SalDoCommonServiceImpl {
                     List<InvWhAreaRpcDTO> areaRpcDTOList = whRpcDTO.getInvWhAreaList();
                     if (CollUtil.isNotEmpty(areaRpcDTOList)) {
                         // Areas are keyed by deter2, and the first area wins on duplicates. The
-                        // lookup uses the line's own whId, not the receiving warehouse chosen when
-                        // collecting whIds.
+                        // lookup uses the line's own whId, which is collected together with the
+                        // receiving warehouse.
                         Map<String, InvWhAreaRpcDTO> areaRpcDTOMap = areaRpcDTOList.stream().collect(Collectors.toMap(InvWhAreaRpcDTO::getDeter2, k -> k, (v1, v2) -> v1));
                         if (CollUtil.isNotEmpty(areaRpcDTOMap)) {
                             InvWhAreaRpcDTO areaRpcDTO = areaRpcDTOMap.get(salDoDDO.getDeter2());
@@ -780,6 +783,15 @@ public class SalDoCommonServiceImpl {
             log.info("发货-订单转工单入参:{},结果标志:{},返回结果:{}",
                     JSON.toJSONString(omsPartRequest), flag, JSON.toJSONString(resultList));
             return 1;
+        }).exceptionally(e -> {
+            log.error("发货-订单转工单异常,入参:{}", JSON.toJSONString(saldoIdList), e);
+            List<SalDoDO> salDoDOS = salDoRepo.findByIdIn(saldoIdList);
+            salDoDOS.forEach(salDoDO -> {
+                salDoDO.setIntfStatus3("E");
+                salDoDO.setEs6(e.getMessage());
+            });
+            salDoRepo.saveAll(salDoDOS);
+            return 0;
         });
     }
 
@@ -1895,10 +1907,11 @@ public class SalDoCommonServiceImpl {
                 salDoDDOList1.forEach(salDoDDO -> {
                     SalDoDSignInfoDto salDoDSignInfoDto = new SalDoDSignInfoDto();
                     salDoDSignInfoDto.setId(salDoDDO.getId());
-                    // The signed quantity is qty minus confirmQty only, with rejected amounts not
-                    // subtracted. For example, with qty 10, confirmed 4 and rejected 1, this sends
-                    // 6 while the filter above computed 5 open.
-                    salDoDSignInfoDto.setConfirmQty(AmountUnify.getNormal(salDoDDO.getQty()).subtract(AmountUnify.getNormal(salDoDDO.getConfirmQty())));
+                    // The signed quantity is the open quantity computed by the filter above. For
+                    // example, with qty 10, confirmed 4 and rejected 1, this sends 5.
+                    salDoDSignInfoDto.setConfirmQty(AmountUnify.getNormal(salDoDDO.getQty()).subtract(AmountUnify.getNormal(salDoDDO.getConfirmQty()))
+                            .subtract(AmountUnify.getNormal(salDoDDO.getRejectQty()))
+                            .subtract(AmountUnify.getNormal(salDoDDO.getRejectingQty())));
                     salDoDSignInfoDtoList.add(salDoDSignInfoDto);
                 });
                 salDoMultiSignReqDto.setSalDoDSignInfoDtoList(salDoDSignInfoDtoList);
