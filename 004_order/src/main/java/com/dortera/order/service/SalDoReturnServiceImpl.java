@@ -106,6 +106,11 @@ import com.dortera.yst.inv.dto.save.InvStkCommon28InSaveDTO;
 import com.dortera.yst.util.InvStk28Enum;
 import java.time.LocalDateTime;
 import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionDefinition;
+import org.springframework.transaction.support.TransactionTemplate;
+import java.util.function.Supplier;
+import cn.hutool.core.bean.BeanUtil;
 import com.dortera.order.api.vo.resp.SalLogislogVO;
 import com.dortera.order.convert.SalLogislogConvert;
 import com.dortera.order.api.vo.save.SalDoDReturnSaveVO;
@@ -231,6 +236,9 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
 
     @Autowired
     private SalLogislogService salLogislogService;
+
+    @Autowired
+    private PlatformTransactionManager transactionManager;
 
     /**
      * 根据ID查询退货收货单表头信息
@@ -1014,7 +1022,12 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
                                 //取消采购入库单接口
                                 EclpPoOrderCancelParamVO vo = new EclpPoOrderCancelParamVO();
                                 vo.setOuterNo(d.getOuterNo());
-                                ApiResult<String> stringApiResult = cancelPurPo(vo);
+                                ApiResult<String> stringApiResult;
+                                try {
+                                    stringApiResult = cancelPurPo(vo);
+                                } catch (Exception e) {
+                                    stringApiResult = ApiResult.fail(e.getMessage());
+                                }
                                 if (stringApiResult.isSuccess()) {
                                     log.info("单号【{}】调用京云仓采购入库单取消接口成功【{}】", d.getOuterNo(), stringApiResult.getData());
                                 } else {
@@ -2642,9 +2655,10 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
             List<Long> suppIds = suppDList.stream().filter(dvo -> Objects.nonNull(dvo.getSuppId()) && !dvo.getSuppId().equals(0l)).map(SalDoDReturnSaveVO::getSuppId).distinct().collect(Collectors.toList());
             suppIds.forEach(suppId -> {
                 //新增收货单头
-                saveVO.setSuppId(suppId);
-                saveVO.setSuppFlag("1");
-                suppList.add(saveVO);
+                SalDoReturnSaveVO suppVO = BeanUtil.copyProperties(saveVO, SalDoReturnSaveVO.class);
+                suppVO.setSuppId(suppId);
+                suppVO.setSuppFlag("1");
+                suppList.add(suppVO);
             });
 
             String flag = "1,x";
@@ -3424,6 +3438,10 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
                                 String resultMsg = "";
                                 try {
                                     respVOS = queryRtw(eclpVO); // 退货入库查询接口
+                                    if (CollUtil.isNotEmpty(respVOS) && Objects.equals(respVOS.get(0).getResultCode(), "1")) {
+                                        resultCode = "1";
+                                        resultMsg = respVOS.get(0).getResultMsg();
+                                    }
                                 } catch (Exception exc) {
                                     resultCode = "1";
                                     resultMsg = "退货入库单查询接口异常：" + exc;
@@ -3473,7 +3491,12 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
                                         }).collect(Collectors.toList());
                                         param.setSalDoItemReturnParamVOS(vos);
                                         log.info("京云仓签收参数【{}】", JSON.toJSONString(param));
-                                        sign(param);
+                                        try {
+                                            inNewTransaction(() -> sign(param));
+                                        } catch (Exception signExc) {
+                                            log.error("京云仓退货收货单签收报错：", signExc);
+                                            errorUpdate("1", "退货收货单签收异常：" + signExc.getMessage(), docNo);
+                                        }
                                     }
                                 }
                             });
@@ -3538,11 +3561,11 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
 									// are matched back through eclpRtwNo.
 									Map<String, SalDoReturnParamVO> voMap = paramVOS.stream().filter(p -> Objects.nonNull(p.getOuterNo()))
 											.collect(Collectors.toMap(SalDoReturnParamVO::getOuterNo, k -> k, (v1, v2) -> v1));
-									// Lines from every document are merged here and keyed only by
-									// item code. When two documents carry the same item, the first
-									// line found is used for both.
+									// Lines from every document are merged here and keyed by
+									// document id and item code, so each document uses its own
+									// line.
 									Map<String, SalDoDDO> ddoMap = salDoDDOList.stream().filter(ddo -> Objects.nonNull(ddo.getItemCode()))
-											.collect(Collectors.toMap(SalDoDDO::getItemCode, k -> k, (v1, v2) -> v1));
+											.collect(Collectors.toMap(ddo -> ddo.getMasId() + "-" + ddo.getItemCode(), k -> k, (v1, v2) -> v1));
 									log.info("京云仓收货单Map【{}】，京云仓收货单条目Map【{}】", JSON.toJSONString(voMap), JSON.toJSONString(ddoMap));
 									succList.forEach(s -> {
 										if (CollUtil.isNotEmpty(voMap) && CollUtil.isNotEmpty(ddoMap)) {
@@ -3575,7 +3598,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
 																// lotNo would throw here.
 																String[] lotNos = i.getLotNo().split(",");
 																Arrays.stream(lotNos).forEach(lot -> {
-																	SalDoDDO doDDO = ddoMap.get(i.getItemCode());
+																	SalDoDDO doDDO = ddoMap.get(paramVO.getId() + "-" + i.getItemCode());
 																	if (Objects.nonNull(doDDO)) {
 																		SalDoItemReturnParamVO itemVO = SalDoDConvert.INSTANCE.doToParamVo(doDDO);
 																		itemVO.setConfirmQty(i.getNumApplication());
@@ -3589,7 +3612,8 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
 														if (CollUtil.isNotEmpty(dParamVOS)) {
 															paramVO.setSalDoItemReturnParamVOS(dParamVOS);
 															log.info("批次待签收京云仓签收参数【{}】", JSON.toJSONString(paramVO));
-															lineCopyAndSign(paramVO, unLotFlag);
+															boolean finalUnLotFlag = unLotFlag;
+															inNewTransaction(() -> lineCopyAndSign(paramVO, finalUnLotFlag));
 														}
 													}
 													// dParamVOS is not cleared after the lot pass. When
@@ -3598,7 +3622,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
 													if (unLotFlag) {
 														if (CollUtil.isNotEmpty(itemList)) {
 															itemList.forEach(i -> {
-																SalDoDDO doDDO = ddoMap.get(i.getItemCode());
+																SalDoDDO doDDO = ddoMap.get(paramVO.getId() + "-" + i.getItemCode());
 																if (Objects.nonNull(doDDO)) {
 																	SalDoItemReturnParamVO itemVO = SalDoDConvert.INSTANCE.doToParamVo(doDDO);
 																	itemVO.setConfirmQty(i.getNumApplication());
@@ -3610,7 +3634,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
 														if (CollUtil.isNotEmpty(dParamVOS)) {
 															paramVO.setSalDoItemReturnParamVOS(dParamVOS);
 															log.info("待签收京云仓签收参数【{}】", JSON.toJSONString(paramVO));
-															sign(paramVO);
+															inNewTransaction(() -> sign(paramVO));
 														}
 													}
 												}
@@ -3632,6 +3656,12 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
 			}
 		}
 		return ApiResult.ok();
+	}
+
+	private <T> T inNewTransaction(Supplier<T> action) {
+		TransactionTemplate template = new TransactionTemplate(transactionManager);
+		template.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+		return template.execute(status -> action.get());
 	}
 
 	private void errorUpdate(String resultCode, String resultMsg, String docNo) {
@@ -3943,15 +3973,17 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
                         // Every entry built here carries result code "0", whatever the per-order
                         // result is.
                         eclpVO.setResultCode("0");
-                        // The first order whose result code is not "1" ends the whole query and
-                        // returns only the entries collected so far. The error entry built here is
-                        // logged but not returned.
+                        // An order whose result code is not "1" is recorded as an error entry, and
+                        // the query goes on with the next order.
                         if (!Objects.equals(r.getResultCode(), "1")) {
                             errVO.setResultMsg(r.getMsg());
                             errVO.setEclpRtwNo(r.getPoOrderNo());
                             errRespVOS.add(errVO);
                             log.info("京云仓查询失败的信息【{}】", JSON.toJSONString(errRespVOS));
-                            return respVOS;
+                            eclpVO.setErrList(errRespVOS);
+                            eclpVO.setSuccList(succRespVOS);
+                            respVOS.add(eclpVO);
+                            continue;
                         }
                         succVO.setEclpRtwNo(r.getPoOrderNo());
                         List<PoItemModel> modelList = r.getPoItemModelList();
