@@ -81,7 +81,10 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Page;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionDefinition;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.util.StringUtils;
 import org.springframework.web.client.RestTemplate;
 
@@ -125,6 +128,9 @@ public class SalLogislogServiceImpl extends BaseServiceImpl implements SalLogisl
 
     @Autowired
     private SalSceneService salSceneService;
+
+    @Autowired
+    private PlatformTransactionManager transactionManager;
 
     private RestTemplate restTemplate;
 
@@ -183,7 +189,7 @@ public class SalLogislogServiceImpl extends BaseServiceImpl implements SalLogisl
 
     @Override
     public ApiResult<List<SalLogislogRespVO>> findBySoId(Long soId) {
-        List<SalLogislogDO> logisDOS = salLogislogRepo.findBySoIdAndDeleteFlagNot(soId, 0);
+        List<SalLogislogDO> logisDOS = salLogislogRepo.findBySoIdAndDeleteFlagNot(soId, 1);
         List<SalLogislogRespVO> data = logisDOS.stream().map(SalLogislogConvert.INSTANCE::doToRespVO).collect(Collectors.toList());
         return ApiResult.ok(data);
     }
@@ -613,10 +619,15 @@ public class SalLogislogServiceImpl extends BaseServiceImpl implements SalLogisl
                     // The delivery order is always stamped "S" or "E" together with the raw
                     // response, on success and on failure alike. After that, the exception from
                     // the catch block still propagates.
-                    salDoRepo.findById(masId).ifPresent(salDoDO -> {
-                        salDoDO.setIntfStatus2(finalSuccessflag ? "S" : "E");
-                        salDoDO.setEs3(finalJiDangRespVOApiResultData.getJsonMessage());
-                        salDoRepo.save(salDoDO);
+                    TransactionTemplate statusTx = new TransactionTemplate(transactionManager);
+                    statusTx.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+                    statusTx.execute(txStatus -> {
+                        salDoRepo.findById(masId).ifPresent(salDoDO -> {
+                            salDoDO.setIntfStatus2(finalSuccessflag ? "S" : "E");
+                            salDoDO.setEs3(finalJiDangRespVOApiResultData.getJsonMessage());
+                            salDoRepo.save(salDoDO);
+                        });
+                        return null;
                     });
                 }
             }
