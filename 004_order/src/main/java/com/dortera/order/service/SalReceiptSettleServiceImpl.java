@@ -149,6 +149,9 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
      */
     public void sendReceiptSettleTxMsg() {
         List<SalReceiptSettleDTO> salReceiptSettleDTOS = getSendData();
+        if (CollectionUtils.isEmpty(salReceiptSettleDTOS)) {
+            return;
+        }
         // 构造消息实体
         Message<List<SalReceiptSettleDTO>> springMessage = MessageBuilder.withPayload(salReceiptSettleDTOS)
                 .setHeader("KEYS", UUIDUtil.getUUID())
@@ -169,6 +172,7 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
             return RocketMQLocalTransactionState.COMMIT;
 
         } catch (Exception e) {
+            log.error("本地事务业务处理失败--{}", headers, e);
             return RocketMQLocalTransactionState.ROLLBACK;
         }
     }
