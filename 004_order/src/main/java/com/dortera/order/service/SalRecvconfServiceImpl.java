@@ -32,6 +32,7 @@ import com.querydsl.jpa.impl.JPAQuery;
 import com.querydsl.jpa.impl.JPAQueryFactory;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
@@ -62,9 +63,10 @@ public class SalRecvconfServiceImpl extends BaseServiceImpl implements SalRecvco
 
     @Override
     public ApiResult<PagingVO<SalRecvconfPageRespVO>> search(SalRecvconfQueryParamVO param) {
-        // The query filter comes from where(param), so it honors only the delivery line ID
-        // condition; deleted rows are not excluded here, unlike select().
-        Page<SalRecvconfDO> ret = salRecvconfRepo.findAll(where(param), param.getPageRequest());
+        // The query filter comes from where(param), so it honors the delivery line ID
+        // condition; deleted rows are excluded here, as in select().
+        Page<SalRecvconfDO> ret = salRecvconfRepo.findAll(ExpressionUtils.and(where(param),
+                Q_SAL_RECVCONF_DO.deleteFlag.eq(0).or(Q_SAL_RECVCONF_DO.deleteFlag.isNull())), param.getPageRequest());
         long total = ret.getTotalElements();
         // With no matches, an empty page is returned before any delivery order lookup, so an empty
         // result never fails on a missing order.
@@ -76,28 +78,34 @@ public class SalRecvconfServiceImpl extends BaseServiceImpl implements SalRecvco
                 .map(SalRecvconfConvert.INSTANCE::doToPageRespVO)
                 .collect(Collectors.toList());
 
-        // Only the first record's delivery order is looked up, and its attachments are attached to
-        // every record on this page; if that order is missing, the whole search fails with a
-        // business exception.
-        Long doId = vos.get(0).getDoId();
-        // 通过发货单ID 获取需附件
-        SalDoDO salDoDO = salDoRepo.findById(doId).orElseThrow(() -> new BusinessException("发货单查询失败"));
-        // 发货单上的文件code（ json数组字符串 ）
-        String fileCode = salDoDO.getFileCode();
-        // 根据文件code获取附件信息并写入各收货确认单
-        if (!org.springframework.util.StringUtils.isEmpty(fileCode)) {
-            // The file code is parsed as a JSON array; each element becomes its own code, e.g.
-            // ["a","b"] gives two codes, "a" and "b".
-            JSONArray jsonArray = JSONUtil.parseArray(fileCode);
-            List<String> fileCodes = jsonArray.stream().map(String::valueOf).collect(Collectors.toList());
-            List<FileObjRespVO<?>> fileObjRespVOS = getFile(fileCodes);
-            vos.forEach(salRecvconfPageRespVO ->  {
-                // All records receive the same raw JSON string and the same attachment list
-                // object.
-                salRecvconfPageRespVO.setFileCode(fileCode);
-                salRecvconfPageRespVO.setFileObjRespVOS(fileObjRespVOS);
-            });
-        }
+        // Each record's own delivery order is looked up, and that order's attachments are attached
+        // to its records; records whose order is missing get no attachments.
+        Map<Long, List<SalRecvconfPageRespVO>> vosByDoId = vos.stream()
+                .filter(vo -> vo.getDoId() != null)
+                .collect(Collectors.groupingBy(SalRecvconfPageRespVO::getDoId));
+        vosByDoId.forEach((doId, doVos) -> {
+            // 通过发货单ID 获取需附件
+            SalDoDO salDoDO = salDoRepo.findById(doId).orElse(null);
+            if (salDoDO == null) {
+                return;
+            }
+            // 发货单上的文件code（ json数组字符串 ）
+            String fileCode = salDoDO.getFileCode();
+            // 根据文件code获取附件信息并写入各收货确认单
+            if (!org.springframework.util.StringUtils.isEmpty(fileCode)) {
+                // The file code is parsed as a JSON array; each element becomes its own code, e.g.
+                // ["a","b"] gives two codes, "a" and "b".
+                JSONArray jsonArray = JSONUtil.parseArray(fileCode);
+                List<String> fileCodes = jsonArray.stream().map(String::valueOf).collect(Collectors.toList());
+                List<FileObjRespVO<?>> fileObjRespVOS = getFile(fileCodes);
+                doVos.forEach(salRecvconfPageRespVO ->  {
+                    // All records of one order receive the same raw JSON string and the same
+                    // attachment list object.
+                    salRecvconfPageRespVO.setFileCode(fileCode);
+                    salRecvconfPageRespVO.setFileObjRespVOS(fileObjRespVOS);
+                });
+            }
+        });
 
 
         // The total is the count over all pages, not the size of this page's records.
