@@ -210,10 +210,10 @@ public class SalSceneServiceImpl implements SalSceneService {
 		// The status must contain the active value code, or the assertion throws. Full field and
 		// uniqueness checks run only when the status equals it exactly.
 		Assert.isTrue(param.getSceneStatus().contains(UdcEnum.COM_STATUS_ACTIVEORNO_ACTIVE.getValueCode()),"场景状态错误");
+		// The id is cleared so the save below creates a new row. The uniqueness checks also
+		// see the record as new.
+		param.setId(null);
 		if (UdcEnum.COM_STATUS_ACTIVEORNO_ACTIVE.getValueCode().equals(param.getSceneStatus())) {
-			// The id is cleared so the save below creates a new row. The uniqueness checks also
-			// see the record as new.
-			param.setId(null);
 			checkData(param);
 		}
 		SalSceneDO salSceneDO = SalSceneConvert.INSTANCE.saveVOToDO(param);
@@ -388,7 +388,7 @@ public class SalSceneServiceImpl implements SalSceneService {
 		//如果订单来源存在， 先过滤订单来源对应的信息
 		if (!StringUtils.isEmpty(param.getSoSource())) {
 			salSceneDOS = salSceneRepoProc.condition(param).stream()
-					.filter(salSceneDO -> salSceneDO.getSoSource().equals(param.getSoSource()))
+					.filter(salSceneDO -> param.getSoSource().equals(salSceneDO.getSoSource()))
 					.collect(Collectors.toList());
 		}
 		else {
@@ -610,9 +610,10 @@ public class SalSceneServiceImpl implements SalSceneService {
 	 */
 	@Override
 	public ApiResult<Map<String, SalSceneRespVO>> findAllSalScene() {
-		// This loads every row, including logically deleted ones, because the delete flag is not
-		// filtered.
-		List<SalSceneDO> salSceneDOS = salSceneRepo.findAll();
+		// This loads every row and skips the logically deleted ones.
+		List<SalSceneDO> salSceneDOS = salSceneRepo.findAll().stream()
+				.filter(salSceneDO -> !Objects.equals(1, salSceneDO.getDeleteFlag()))
+				.collect(Collectors.toList());
 
 		// The key is the scene code concatenated with the order type, for example "S01"+"A"
 		// becomes "S01A". Collectors.toMap throws IllegalStateException when two scenes produce
