@@ -297,8 +297,8 @@ public class SalSoAllocServiceImpl extends BaseServiceImpl implements SalSoAlloc
         BigDecimal qty = AmountUnify.getNormal(salSoDRespVO.getQty()).subtract(AmountUnify.getNormal(salSoDRespVO.getCancelQty()));
         BigDecimal allocQty = AmountUnify.getNormal(salSoDRespVO.getAllocQty());
         BigDecimal rejectQty = AmountUnify.getNormal(salSoDRespVO.getRejectQty());
-        // allocStatus is compared with the UdcEnum constant itself, not its value code.
-        if (qty.compareTo(BigDecimal.ZERO) == 0 || Objects.equals(salSoDRespVO.getAllocStatus(), UdcEnum.SAL_SO_ALLOC_STATUS_NONEED)) {
+        // allocStatus is compared with the value code of the UdcEnum constant.
+        if (qty.compareTo(BigDecimal.ZERO) == 0 || Objects.equals(salSoDRespVO.getAllocStatus(), UdcEnum.SAL_SO_ALLOC_STATUS_NONEED.getValueCode())) {
             return ApiResult.fail("此订单明细不需要配货");
         }
 
@@ -312,9 +312,8 @@ public class SalSoAllocServiceImpl extends BaseServiceImpl implements SalSoAlloc
             return ApiResult.fail("此订单明细不需要出库");
         }
 
-        // Like the check above, this compares allocStatus with the enum constant itself, not its
-        // value code.
-        if (Objects.equals(salSoDRespVO.getAllocStatus(), UdcEnum.SAL_SO_ALLOC_STATUS_DONE)) {
+        // Like the check above, this compares allocStatus with the enum constant's value code.
+        if (Objects.equals(salSoDRespVO.getAllocStatus(), UdcEnum.SAL_SO_ALLOC_STATUS_DONE.getValueCode())) {
             return ApiResult.fail("此订单明细已完成配货，不需要再配货。如果要重新配货，请先删除已配货的信息");
         }
 
@@ -609,9 +608,9 @@ public class SalSoAllocServiceImpl extends BaseServiceImpl implements SalSoAlloc
             throw new BusinessException("只有草稿和暂挂状态的订单才能删除配货");
         }
 
-        // This path does not update the lines' allocQty or allocStatus after deleting. All
-        // allocations, virtual ones included, are sent for release when the scene is
-        // hard-reserved.
+        // This path does not update the lines' allocQty or allocStatus after deleting. Virtual
+        // allocations hold no locked stock, so only the others are sent for release when the
+        // scene is hard-reserved.
         salSoAllocRepoProc.deleteBySoDIds(idList);
         SalSceneSelectQueryParamVO salSceneSelectQueryParamVO = new SalSceneSelectQueryParamVO();
         salSceneSelectQueryParamVO.setSoType2(salSoRespVO.getDocType2());//订单类型2
@@ -635,7 +634,7 @@ public class SalSoAllocServiceImpl extends BaseServiceImpl implements SalSoAlloc
             // salSoDMap is built from the lines but not read anywhere afterwards.
             List<SalSoDRespVO> salSoDRespVOList = salSoDService.findIdBatch(idList).getData();
             Map<Long, SalSoDRespVO> salSoDMap = salSoDRespVOList.stream().collect(Collectors.toMap(t -> t.getId(), t -> t, (t1, t2) -> t1));
-            salSoAllocRespVOList.forEach(e -> {
+            salSoAllocRespVOList.stream().filter(e -> !UdcEnum.SAL_SO_ALLOC_TYPE_VIRTUAL.getValueCode().equals(e.getAllocType())).forEach(e -> {
                 InvStkCommon37InSaveDTO invStkCommon37InSaveDTO = new InvStkCommon37InSaveDTO();
                 invStkCommon37InSaveDTO.setDocNo(salSoRespVO.getDocNo());
                 invStkCommon37InSaveDTO.setSrcDocCls(UdcEnum.COM_DOC_CLS_SO.getValueCode());
@@ -659,9 +658,11 @@ public class SalSoAllocServiceImpl extends BaseServiceImpl implements SalSoAlloc
             String params = JSON.toJSONString(common37InSaveDTOList);
             log.info("订单编号{}，订单明细{},删除订单明细-删除配货-库存锁定释放-调用供应链释放预留库存参数:{}",salSoRespVO.getDocNo(),
             JSON.toJSONString(idList),params);
-            ApiResult<InvStkCommonResultRpcDto> invStkCommonResultRpcDtoApiResult = rmiInvStkService.invStkCommon37Operate(common37InSaveDTOList);
-            if(!invStkCommonResultRpcDtoApiResult.isSuccess() || !invStkCommonResultRpcDtoApiResult.getData().getIsSuccessful()){
-                throw new BusinessException(ApiCode.FAIL,"释放预留库存操作失败");
+            if(!common37InSaveDTOList.isEmpty()){
+                ApiResult<InvStkCommonResultRpcDto> invStkCommonResultRpcDtoApiResult = rmiInvStkService.invStkCommon37Operate(common37InSaveDTOList);
+                if(!invStkCommonResultRpcDtoApiResult.isSuccess() || !invStkCommonResultRpcDtoApiResult.getData().getIsSuccessful()){
+                    throw new BusinessException(ApiCode.FAIL,"释放预留库存操作失败");
+                }
             }
         }
         return ApiResult.ok(idList);
@@ -707,7 +708,7 @@ public class SalSoAllocServiceImpl extends BaseServiceImpl implements SalSoAlloc
         BigDecimal qty = AmountUnify.getNormal(salSoDRespVO.getQty()).subtract(AmountUnify.getNormal(salSoDRespVO.getCancelQty()));
         BigDecimal allocQty = AmountUnify.getNormal(salSoDRespVO.getAllocQty());
         BigDecimal rejectQty = AmountUnify.getNormal(salSoDRespVO.getRejectQty());
-        if (qty.compareTo(BigDecimal.ZERO) == 0 || Objects.equals(salSoDRespVO.getAllocStatus(), UdcEnum.SAL_SO_ALLOC_STATUS_NONEED)) {
+        if (qty.compareTo(BigDecimal.ZERO) == 0 || Objects.equals(salSoDRespVO.getAllocStatus(), UdcEnum.SAL_SO_ALLOC_STATUS_NONEED.getValueCode())) {
             return ApiResult.fail("此订单明细不需要配货");
         }
 
@@ -720,7 +721,7 @@ public class SalSoAllocServiceImpl extends BaseServiceImpl implements SalSoAlloc
             return ApiResult.fail("此订单明细不需要出库");
         }
 
-        if (Objects.equals(salSoDRespVO.getAllocStatus(), UdcEnum.SAL_SO_ALLOC_STATUS_DONE)) {
+        if (Objects.equals(salSoDRespVO.getAllocStatus(), UdcEnum.SAL_SO_ALLOC_STATUS_DONE.getValueCode())) {
             return ApiResult.fail("此订单明细已完成配货，不需要再配货。如果要重新配货，请先删除已配货的信息");
         }
 
