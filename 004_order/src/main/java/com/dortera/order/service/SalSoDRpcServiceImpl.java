@@ -130,8 +130,11 @@ public class SalSoDRpcServiceImpl implements SalSoDRpcService {
           .filter(salSoAllocDO -> Objects.equals(salSoAllocCancleReqDto.getSoAllocId(), salSoAllocDO.getSoDId()))
           .findAny()
           .orElseThrow(() -> new BusinessException("配货查询失败!"));
-      // A cancel quantity larger than the remaining allocation is not rejected here, so allocQty
-      // can go negative. Only an exact zero marks the row deleted.
+      // A cancel quantity larger than the remaining allocation is rejected here, so allocQty
+      // cannot go negative. Only an exact zero marks the row deleted.
+      if (salSoAllocCancleReqDto.getCancelQty().compareTo(AmountUnify.getNormal(matchedAlloc.getAllocQty())) > 0) {
+        throw new BusinessException("取消数量不能大于配货数量");
+      }
       matchedAlloc.setAllocQty(AmountUnify.getNormal(matchedAlloc.getAllocQty()).subtract(salSoAllocCancleReqDto.getCancelQty()));
       if (matchedAlloc.getAllocQty().compareTo(BigDecimal.ZERO) == 0) {
         matchedAlloc.setDeleteFlag(1);
