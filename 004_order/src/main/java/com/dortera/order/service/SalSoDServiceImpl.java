@@ -208,14 +208,17 @@ public class SalSoDServiceImpl implements SalSoDService {
             salSoDetailRespVO.setSingleGrossWeightMsg(salSoDetailRespVO.getSingleGrossWeight() + salSoDetailRespVO.getWeightUomName());
 
             // Total volume is unit volume times ordered quantity, e.g. 0.5 times 4 gives 2.0
-            // followed by the unit name; a null unit volume or quantity throws here and fails the
-            // whole lookup.
-            BigDecimal volume = salSoDetailRespVO.getSingleVolume().multiply(salSoDetailRespVO.getQty());
-            salSoDetailRespVO.setVolumeAll(volume + salSoDetailRespVO.getVolumeUomName());
+            // followed by the unit name; a line with no unit volume or quantity gets no total.
+            if (salSoDetailRespVO.getSingleVolume() != null && salSoDetailRespVO.getQty() != null) {
+                BigDecimal volume = salSoDetailRespVO.getSingleVolume().multiply(salSoDetailRespVO.getQty());
+                salSoDetailRespVO.setVolumeAll(volume + salSoDetailRespVO.getVolumeUomName());
+            }
             // Total weight follows the same rule as volume, using unit gross weight times ordered
             // quantity.
-            BigDecimal weight = salSoDetailRespVO.getSingleGrossWeight().multiply(salSoDetailRespVO.getQty());
-            salSoDetailRespVO.setWeightAll(weight + salSoDetailRespVO.getWeightUomName());
+            if (salSoDetailRespVO.getSingleGrossWeight() != null && salSoDetailRespVO.getQty() != null) {
+                BigDecimal weight = salSoDetailRespVO.getSingleGrossWeight().multiply(salSoDetailRespVO.getQty());
+                salSoDetailRespVO.setWeightAll(weight + salSoDetailRespVO.getWeightUomName());
+            }
             // Not yet shipped is ordered minus shipped, cancelled and being-cancelled quantities,
             // each passed through AmountUnify.getNormal first. Example: qty 10, shipped 3,
             // cancelled 2, cancelling 1 gives 4.
@@ -559,10 +562,14 @@ public class SalSoDServiceImpl implements SalSoDService {
                 salSoDetailRespVO.setSingleVolumeMsg(salSoDetailRespVO.getSingleVolume() + salSoDetailRespVO.getVolumeUomName());
                 salSoDetailRespVO.setSingleGrossWeightMsg(salSoDetailRespVO.getSingleGrossWeight() + salSoDetailRespVO.getWeightUomName());
 
-                BigDecimal volume = salSoDetailRespVO.getSingleVolume().multiply(salSoDetailRespVO.getQty());
-                salSoDetailRespVO.setVolumeAll(volume + salSoDetailRespVO.getVolumeUomName());
-                BigDecimal weight = salSoDetailRespVO.getSingleGrossWeight().multiply(salSoDetailRespVO.getQty());
-                salSoDetailRespVO.setWeightAll(weight + salSoDetailRespVO.getWeightUomName());
+                if (salSoDetailRespVO.getSingleVolume() != null && salSoDetailRespVO.getQty() != null) {
+                    BigDecimal volume = salSoDetailRespVO.getSingleVolume().multiply(salSoDetailRespVO.getQty());
+                    salSoDetailRespVO.setVolumeAll(volume + salSoDetailRespVO.getVolumeUomName());
+                }
+                if (salSoDetailRespVO.getSingleGrossWeight() != null && salSoDetailRespVO.getQty() != null) {
+                    BigDecimal weight = salSoDetailRespVO.getSingleGrossWeight().multiply(salSoDetailRespVO.getQty());
+                    salSoDetailRespVO.setWeightAll(weight + salSoDetailRespVO.getWeightUomName());
+                }
                 BigDecimal unShippedQty = AmountUnify.getNormal(salSoDetailRespVO.getQty()).subtract(AmountUnify.getNormal(salSoDetailRespVO.getShippedQty())).subtract(AmountUnify.getNormal(salSoDetailRespVO.getCancelQty())).subtract(AmountUnify.getNormal(salSoDetailRespVO.getCancellingQty()));
                 salSoDetailRespVO.setUnShippedQty(unShippedQty);
                 if (!StringUtils.isEmpty(salSoDetailRespVO.getItemBrand()) && !CollectionUtils.isEmpty(itmItemRpcDTOS)) {
