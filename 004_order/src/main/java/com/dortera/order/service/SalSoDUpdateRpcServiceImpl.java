@@ -155,11 +155,11 @@ public class SalSoDUpdateRpcServiceImpl implements SalSoDUpdateRpcService {
             BigDecimal invedAmt = BigDecimal.ZERO;
             for (SalSoDDO sod : sods) {
                 if (sod.getId().equals(salSoDUpdateDTO.getSodId())) {
-                    // The DTO values replace, not add to, this line's stored amounts; getNormal is
+                    // Supplied DTO values replace, not add to, this line's stored amounts; getNormal is
                     // applied to every amount before it is summed.
-                    invingAmt = invingAmt.add(AmountUnify.getNormal(salSoDUpdateDTO.getInvingAmt()));
-                    noinvAmt = noinvAmt.add(AmountUnify.getNormal(salSoDUpdateDTO.getNoinvAmt()));
-                    invedAmt = invedAmt.add(AmountUnify.getNormal(salSoDUpdateDTO.getInvedAmt()));
+                    invingAmt = invingAmt.add(AmountUnify.getNormal(salSoDUpdateDTO.getInvingAmt() != null ? salSoDUpdateDTO.getInvingAmt() : sod.getInvingAmt()));
+                    noinvAmt = noinvAmt.add(AmountUnify.getNormal(salSoDUpdateDTO.getNoinvAmt() != null ? salSoDUpdateDTO.getNoinvAmt() : sod.getNoinvAmt()));
+                    invedAmt = invedAmt.add(AmountUnify.getNormal(salSoDUpdateDTO.getInvedAmt() != null ? salSoDUpdateDTO.getInvedAmt() : sod.getInvedAmt()));
                 } else {
                     invingAmt = invingAmt.add(AmountUnify.getNormal(sod.getInvingAmt()));
                     noinvAmt = noinvAmt.add(AmountUnify.getNormal(sod.getNoinvAmt()));
@@ -396,6 +396,7 @@ public class SalSoDUpdateRpcServiceImpl implements SalSoDUpdateRpcService {
             if (byId.isPresent()) {
                 SalSoDDO soDDO = byId.get();
                 soDDO.setPayingAmt(soDDO.getPayingAmt().subtract(IdAndAmt.get(id)));
+                soDDO.setApAmt(soDDO.getApAmt().add(IdAndAmt.get(id)));
                 salSoDRepo.save(soDDO);
             }
         });
