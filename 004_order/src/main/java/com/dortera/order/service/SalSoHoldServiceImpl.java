@@ -215,7 +215,7 @@ public class SalSoHoldServiceImpl extends BaseServiceImpl implements SalSoHoldSe
         // 当前订单的明细入参NO调试配货规则
         List<SalSoDDO> salSoDDOHoldList=new ArrayList<>();
         List<SalSoDDO> salSoDDONotHoldList=new ArrayList<>();
-        if( isAutoAlloc(salSoDO,salSoDDOList,salSceneRespVO,salSoDDOHoldList,salSoDDONotHoldList)){
+        if( isAutoAlloc(salSoDO,fiterlist,salSceneRespVO,salSoDDOHoldList,salSoDDONotHoldList)){
             orderAllocPolicy(salSoDO,salSoDDONotHoldList,salSceneRespVO);
         }
         // The list must be safe to write from several threads, because checkRuleToB adds to it
