@@ -623,7 +623,7 @@ public class SalSoPreSellServiceImpl extends BaseServiceImpl implements SalSoPre
             salSoAutoAllocSaveVO.setCreateUserId(salSoDO.getCreateUserId());
             salSoAutoAllocSaveVO.setSoScene(salSoDO.getSoScene());
             salSoAutoAllocSaveVO.setDocType2(salSoDO.getDocType2());
-            List<SalSodAutoAllocSaveVO> salSoAutoAllocSaveVOS = salSoDDOS.stream().map(salSoDDO -> {
+            List<SalSodAutoAllocSaveVO> salSoAutoAllocSaveVOS = salSoDDOS.stream().filter(ddo -> Objects.equals(ddo.getMasId(), salSoDO.getId())).map(salSoDDO -> {
                 SalSodAutoAllocSaveVO salSodAutoAllocSaveVO = new SalSodAutoAllocSaveVO();
                 salSodAutoAllocSaveVO.setUom(salSoDDO.getUom());
                 salSodAutoAllocSaveVO.setLotNo(salSoDDO.getLotNo());
