@@ -189,8 +189,8 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
         Integer current = searchParam.getCurrent();
         Integer size = searchParam.getSize();
         // Zero-based page index: start = current * size, so current=0, size=10 gives rows 0..9 and
-        // current=2 gives rows 20..29. If start is beyond the list, subList throws.
-        int start = current*size;
+        // current=2 gives rows 20..29. If start is beyond the list, the page is empty.
+        int start = Math.min(current*size, sortList.size());
         int end = start + size;
         // Clamp the end to the list size so the last page can be short. For example, 25 rows with
         // current=2 and size=10 gives end=25.
@@ -394,9 +394,8 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
                     throw new BusinessException("该退货订单明细数据为空，请检查" + toBRSalSoSave.getDocNo());
                 }
 
-                // Every entry is tied to the first sales order found for all the related doc nos
-                // in the batch.
-                Optional<SalSoDO> first = salSoDOS.stream().findFirst();
+                // Each entry is tied to the sales order whose doc no matches its related doc no.
+                Optional<SalSoDO> first = salSoDOS.stream().filter(so -> Objects.equals(so.getDocNo(), toBRSalSoSave.getRelateDocNo())).findFirst();
                 if (!first.isPresent())
                 {
                     throw new BusinessException("该退货单关联的销售单数据为空，请检查" + toBRSalSoSave.getDocNo());
@@ -706,7 +705,7 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
                         } else if (salSoDDO.getReturnedQty().compareTo(salSoDDO.getQty()) == 0 && !"WH".equals(toBRSalSoSaveVO.getDocStatus())) {
                             salSoDDO.setReturnStatus(UdcEnum.SAL_SO_RETURN_STATUS_REFUNDING.getValueCode());
                         } else if (salSoDDO.getReturnedQty().compareTo(salSoDDO.getQty()) == 0 && "WH".equals(toBRSalSoSaveVO.getDocStatus())) {
-                            salSoDDO.setReturnStatus(UdcEnum.SAL_SO_RETURN_STATUS_REFUNDING.getValueCode());
+                            salSoDDO.setReturnStatus(UdcEnum.SAL_SO_RETURN_STATUS_REFUNDED.getValueCode());
                         } else if (salSoDDO.getReturnedQty().compareTo(BigDecimal.ZERO) == 0 && salSoDDO
                         .getCancelQty()
                         .compareTo(BigDecimal.ZERO) == 0 && salSoDDO.getCancellingQty()
@@ -808,9 +807,9 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
             ArrayList<BipOrderBackRpcDto> bipOrderBackRpcDtoList = new ArrayList<>();
             BipOrderBackRpcDto bipOrderBackRpcDto = new BipOrderBackRpcDto();
             bipOrderBackRpcDto.setDocNo(docNo);
-            bipOrderBackRpcDto.setStatus(salSoRDO.getDocStatus());
+            bipOrderBackRpcDto.setStatus(toBRSalSoSaveVO.getDocStatus());
             bipOrderBackRpcDtoList.add(bipOrderBackRpcDto);
-            if (!ObjectUtils.isEmpty(salSoRDO.getDocStatus())){
+            if (!ObjectUtils.isEmpty(toBRSalSoSaveVO.getDocStatus())){
                 // The status push runs asynchronously and outside the transaction. A failure is
                 // only logged and does not roll back.
                 CompletableFuture.supplyAsync(()->{
@@ -881,6 +880,9 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
                         salSoDRepo.save(salSoDDO1);
                     }
                 });
+                // The line is saved first so the price and invoice rows can carry its id (a line new to
+                // this return has none yet).
+                salSoDRepo.save(salSoDDO);
                 List<SalSoPriceSaveDTO> prices = toBRSalSoSaveVO.getSalSoPriceSaveDTOS();
                 if(CollUtil.isNotEmpty(prices)){
 
@@ -979,9 +981,7 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
 
             //找到关联的销售单
             SalSoDO byDocNo1 = salSoRepo.findByDocNo(salSoDO.getRelateDocNo());
-            // The sales order is marked refunded at this point, before the amounts are checked.
-            byDocNo1.setReturnStatus(UdcEnum.SAL_SO_RETURN_STATUS_REFUNDED.getValueCode());
-            salSoRepo.save(byDocNo1);
+            // The sales order is marked refunded below, once the amounts are checked.
 
             // A holder object is used because a lambda cannot reassign a local BigDecimal.
             class AmtHolder {
@@ -1010,6 +1010,8 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
             if (salDOAmt.compareTo(holder.salRDOAmt) == 0) {
                 salSoDDO1.setReturnStatus(UdcEnum.SAL_SO_RETURN_STATUS_REFUNDED.getValueCode());
                 salSoDRepo.save(salSoDDO1);
+                byDocNo1.setReturnStatus(UdcEnum.SAL_SO_RETURN_STATUS_REFUNDED.getValueCode());
+                salSoRepo.save(byDocNo1);
             }
             String relateDocNo = salSoDO.getRelateDocNo();
             SalSoDO byDocNo = salSoRepo.findByDocNo(relateDocNo);
@@ -1017,13 +1019,13 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
             ArrayList<String> count = new ArrayList<String>();
             List<SalSoDDO> byMasId = salSoDRepo.findByMasId(byDocNo.getId());
             byMasId.stream().forEach(salSoDDO2 -> {
-                if ("DONE".equals(salSoDDO2.getReturnStatus())) {
+                if (UdcEnum.SAL_SO_RETURN_STATUS_REFUNDED.getValueCode().equals(salSoDDO2.getReturnStatus())) {
                     count.add("加1");
 
                 }
             });
             if (byMasId.size() == count.size()) {
-                byDocNo.setDocStatus(UdcEnum.SAL_SO_RETURN_STATUS_REFUNDED.getValueCode());
+                byDocNo.setReturnStatus(UdcEnum.SAL_SO_RETURN_STATUS_REFUNDED.getValueCode());
                 salSoRepo.save(byDocNo);
             }
 
@@ -1419,6 +1421,8 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
                         }
                     }
 
+                    // The line is saved first so the price and invoice rows can carry its id.
+                    salSoDRepo.save(salSoDDO);
                     List<SalSoPriceSaveDTO> prices = createParam.getSalSoPriceSaveDTOS();
                     if(CollUtil.isNotEmpty(prices)){
                         List<SalSoPriceSaveDTO> detailPrices = prices
@@ -1429,8 +1433,7 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
                         if(CollUtil.isNotEmpty(detailPrices)){
                             List<SalSoPriceSaveVO> salSoPriceSaveVOS = new ArrayList<>();
                             detailPrices.stream().forEach(salSoPriceSaveVO -> {
-                                // The line has not been saved yet, so soDId is set from a line id
-                                // that is still unassigned at this point.
+                                // The line was saved above, so soDId is set from its assigned id.
                                 salSoPriceSaveVO.setSoDId(salSoDDO.getId());
                                 salSoPriceSaveVO.setSoId(masId);
 
