@@ -1197,12 +1197,13 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
 
         // REQUIRES_NEW commits the save in its own transaction, independent of this method's
         // transaction, so a later failure in orderVerify or the workflow start does not roll the
-        // saved order back. The setting is made on the shared TransactionTemplate bean, so it
-        // stays in effect for every later user of that template.
-        transactionTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+        // saved order back. The setting is made on a copy of the shared TransactionTemplate bean,
+        // so other users of that template are not affected.
+        TransactionTemplate requiresNewTemplate = new TransactionTemplate(transactionTemplate.getTransactionManager(), transactionTemplate);
+        requiresNewTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
         // A null result or an unsuccessful result falls through to the "单据保存失败" exception at the
         // end of the method, so only a saved order reaches verification and workflow start.
-        ApiResult<SalSoRespVO> result = transactionTemplate.execute(t -> rJOrderSave(createParam));
+        ApiResult<SalSoRespVO> result = requiresNewTemplate.execute(t -> rJOrderSave(createParam));
 
         if (result != null && result.isSuccess()) {
             SalSoRespVO respVO = result.getData();
@@ -1747,10 +1748,9 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
                 if (CollUtil.isEmpty(salSoDSaveVOList)) {
                     throw new BusinessException("该退货订单明细数据为空，请检查" + toCRSalSoSaveVO.getDocNo());
                 }
-                // The first sales order found for all related numbers is used for every return in
-                // the batch. With several returns against different orders, each one is checked
-                // and linked to that same first order.
-                Optional<SalSoDO> first = salSoDOS.stream().findFirst();
+                // Each return is checked against and linked to the sales order whose outer no
+                // matches its related doc no.
+                Optional<SalSoDO> first = salSoDOS.stream().filter(so -> Objects.equals(so.getOuterNo(), toCRSalSoSaveVO.getRelateDocNo())).findFirst();
                 if (!first.isPresent()) {
                     throw new BusinessException("该退货单关联的销售单数据为空，请检查" + toCRSalSoSaveVO.getDocNo());
                 }
@@ -2023,7 +2023,7 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
             }
 
             //3.获取关联的销售单
-            SalSoDO salSoDO1 = salSoDOS.stream().findFirst().orElse(null);
+            SalSoDO salSoDO1 = salSoDOS.stream().filter(so -> Objects.equals(so.getOuterNo(), toCRSalSoSaveVO.getRelateDocNo())).findFirst().orElse(null);
             if (ObjectUtils.isEmpty(salSoDO1)){
                 throw new BusinessException("该退货单关联的销售单数据为空，请检查"+toCRSalSoSaveVO.getDocNo());
             }
@@ -2884,11 +2884,15 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
             salSoDetailRespVO.setSingleGrossWeightMsg(salSoDetailRespVO.getSingleGrossWeight() + salSoDetailRespVO.getWeightUomName());
 
             // 体积
-            BigDecimal volume = salSoDetailRespVO.getSingleVolume().multiply(salSoDetailRespVO.getQty());
-            salSoDetailRespVO.setVolume(volume + salSoDetailRespVO.getVolumeUomName());
+            if (salSoDetailRespVO.getSingleVolume() != null && salSoDetailRespVO.getQty() != null) {
+                BigDecimal volume = salSoDetailRespVO.getSingleVolume().multiply(salSoDetailRespVO.getQty());
+                salSoDetailRespVO.setVolume(volume + salSoDetailRespVO.getVolumeUomName());
+            }
             // 毛重
-            BigDecimal weight = salSoDetailRespVO.getSingleGrossWeight().multiply(salSoDetailRespVO.getQty());
-            salSoDetailRespVO.setGrossWeight(weight + salSoDetailRespVO.getWeightUomName());
+            if (salSoDetailRespVO.getSingleGrossWeight() != null && salSoDetailRespVO.getQty() != null) {
+                BigDecimal weight = salSoDetailRespVO.getSingleGrossWeight().multiply(salSoDetailRespVO.getQty());
+                salSoDetailRespVO.setGrossWeight(weight + salSoDetailRespVO.getWeightUomName());
+            }
 
             // 总金额 = 数量 * 单价
             BigDecimal amt = salSoDetailRespVO.getQty().multiply(salSoDetailRespVO.getPrice());
@@ -3151,6 +3155,7 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
                 }
             }
 
+            salSoDRepo.save(salSoDDO);
             //保存价格信息
             List<SalSoPriceSaveVO> prices=createParam.getSalSoPriceSaveVOS();
             if(CollUtil.isNotEmpty(prices)){
@@ -3161,8 +3166,8 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
                         salSoPriceSaveVO.setSoDId(salSoDDO.getId());
                         salSoPriceSaveVO.setSoId(masId);
                     });
-                    // Prices are saved per line as each line is mapped, before the detail lines
-                    // themselves are saved.
+                    // Prices are saved per line as each line is mapped, after that detail line
+                    // has been saved.
                     salSoPriceService.createBatch(detailPrices);
                 }
             }
@@ -3188,7 +3193,7 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
             receipts.stream().forEach(salSoReceiptSaveVO ->{salSoReceiptSaveVO.setSoId(masId);});
             salSoReceiptService.createBatch(receipts);
         }
-        // All detail lines are saved in one batch after every line has been built and validated.
+        // All detail lines are saved again in one batch after every line has been built and validated.
         salSoDRepo.saveAll(salsoddos);
         return salsoddos;
     }
@@ -3438,9 +3443,8 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
 
                 SalSoSaveVO salSoSaveVO = SalSoConvert.INSTANCE.doToSaveVO(salSoDO);
 
-                // The totals are recomputed from the deleted lines, not from the lines that
-                // remain.
-                this.setPro(salSoDDOS, salSoDO, salSoSaveVO);
+                // The totals are recomputed from the lines that remain.
+                this.setPro(salSoDRepo.findByMasId(masId), salSoDO, salSoSaveVO);
             }
         } else {
             throw new BusinessException("需要删除的明细ID为空");
