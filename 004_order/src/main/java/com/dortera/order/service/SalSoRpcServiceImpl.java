@@ -335,20 +335,20 @@ public class SalSoRpcServiceImpl extends BaseServiceImpl implements SalSoRpcServ
             //新增订单信息
             class SoIdHolder {
                 /**
-                 * The id stays 0 if inGroupSave reports failure on the non-SF path. The caller
-                 * then receives ok(0), not an error.
+                 * The id is taken from the saved order. If inGroupSave reports failure on the
+                 * non-SF path, a BusinessException is thrown instead.
                  */
                 long soId = 0L;
             }
             final SoIdHolder ref = new SoIdHolder();
             if ("SF".equals(salSoSaveDTO.getDocType())) {
-                // This sets propagation on the shared TransactionTemplate bean, so it affects
-                // every later use of that template, not just this call. REQUIRES_NEW commits the
-                // order in its own transaction before the workflow starts. The workflow can then
-                // read the saved row.
-                transactionTemplate.setPropagationBehavior(
+                // This sets propagation on a copy of the shared TransactionTemplate bean, so only
+                // this call is affected. REQUIRES_NEW commits the order in its own transaction
+                // before the workflow starts. The workflow can then read the saved row.
+                final TransactionTemplate requiresNewTemplate = new TransactionTemplate(transactionTemplate.getTransactionManager(), transactionTemplate);
+                requiresNewTemplate.setPropagationBehavior(
                     TransactionDefinition.PROPAGATION_REQUIRES_NEW);
-                final SalSoDO salSoDO = transactionTemplate.execute(t -> {
+                final SalSoDO salSoDO = requiresNewTemplate.execute(t -> {
                     final ApiResult<Object> apiResult1 = salSoService.inGroupSave(salSoSaveVO);
                     SalSoDO resultData1 = null;
                     if (apiResult1.isSuccess()) {
@@ -397,6 +397,8 @@ public class SalSoRpcServiceImpl extends BaseServiceImpl implements SalSoRpcServ
                 if (apiResult.isSuccess()) {
                     SalSoDO resultData = (SalSoDO) apiResult.getData();
                     ref.soId = resultData.getId();
+                } else {
+                    throw new BusinessException(ApiCode.FAIL, apiResult.getMsg());
                 }
             }
             // The Redisson lease can run out while the save or the workflow call is still going.
@@ -531,7 +533,7 @@ public class SalSoRpcServiceImpl extends BaseServiceImpl implements SalSoRpcServ
                         //正向订单类型
                         sod.setRelateDocType(dod.getRelateDocType());
                         //反向订单行号
-                        sod.setRelateDoc2Lineno(dod.getRelateDocLineno());
+                        sod.setRelateDoc2Lineno(dod.getLineNo());
                         //正向ID
                         salSoSaveDTO.setRelateDocId(dod.getRelateDocId());
                         //正向单号
@@ -605,9 +607,10 @@ public class SalSoRpcServiceImpl extends BaseServiceImpl implements SalSoRpcServ
         final SoIdHolder2 ref = new SoIdHolder2();
         //订单审批
         if ("SF".equals(salSoSaveDTO.getDocType())) {
-            transactionTemplate
+            final TransactionTemplate requiresNewTemplate = new TransactionTemplate(transactionTemplate.getTransactionManager(), transactionTemplate);
+            requiresNewTemplate
                 .setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
-            final SalSoDO salSoDO = transactionTemplate.execute(t -> {
+            final SalSoDO salSoDO = requiresNewTemplate.execute(t -> {
                 final ApiResult<Object> apiResult1 = salSoService.inGroupSave(salSoSaveVO);
                 SalSoDO resultData1 = null;
                 if (apiResult1.isSuccess()) {
@@ -648,6 +651,8 @@ public class SalSoRpcServiceImpl extends BaseServiceImpl implements SalSoRpcServ
             if (apiResult.isSuccess()) {
                 SalSoDO resultData = (SalSoDO) apiResult.getData();
                 ref.soId = resultData.getId();
+            } else {
+                throw new BusinessException(ApiCode.FAIL, apiResult.getMsg());
             }
         }
         //返回订单信息
