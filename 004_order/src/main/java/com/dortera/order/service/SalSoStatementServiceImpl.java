@@ -340,8 +340,8 @@ public class SalSoStatementServiceImpl extends BaseServiceImpl implements SalSoS
 
                     salRevenueSettleddDTO.setCustCode(salSoDO.getCustCode());
                     salRevenueSettleddDTO.setCustName(salSoDO.getCustName());
-                    // custId takes the sales order's id, not a customer id.
-                    salRevenueSettleddDTO.setCustId(salSoDO.getId());
+                    // custId takes the sales order's customer id.
+                    salRevenueSettleddDTO.setCustId(salSoDO.getCustId());
                     salRevenueSettleddDTO.setVirtualCustName(crmCustRespDTO.getCustName());
                     salRevenueSettleddDTO.setVirtualCustCode(crmCustRespDTO.getCustCode());
                     salRevenueSettleddDTO.setVirtualCustId(crmCustRespDTO.getId());
@@ -415,6 +415,7 @@ public class SalSoStatementServiceImpl extends BaseServiceImpl implements SalSoS
                     salRevenueSettleddDTO.setUom(salSoDDO.getUom());
                     salRevenueSettleddDTO.setSettleQty(salDoDDO.getConfirmQty() == null ? BigDecimal.ZERO : salDoDDO.getConfirmQty().multiply(ratio));
                     salRevenueSettleddDTO.setSalePrice(salSoDDO.getPrice() == null ? BigDecimal.ZERO : salSoDDO.getPrice());
+                    BigDecimal confirmQty = salDoDDO.getConfirmQty() == null ? BigDecimal.ZERO : salDoDDO.getConfirmQty();
 
 
                     // 原币金额
@@ -422,27 +423,28 @@ public class SalSoStatementServiceImpl extends BaseServiceImpl implements SalSoS
                     if (salSoDDO.getOrignAmt() != null && salSoDDO.getOrignAmt().compareTo(BigDecimal.ZERO) != 0) {
                         originAmt = salSoDDO.getOrignAmt();
                     } else {
-                        // This fallback is used when orignAmt is null or zero. Here amt is read
-                        // before the null check on amt further down, and discAmt is not defaulted.
-                        originAmt = salSoDDO.getAmt().add(salSoDDO.getDiscAmt());
+                        // This fallback is used when orignAmt is null or zero. A null amt or
+                        // discAmt counts as zero here; a null amt is rejected further down.
+                        originAmt = (salSoDDO.getAmt() == null ? BigDecimal.ZERO : salSoDDO.getAmt())
+                                .add(salSoDDO.getDiscAmt() == null ? BigDecimal.ZERO : salSoDDO.getDiscAmt());
                     }
                     // Each amount below is prorated to the confirmed quantity and signed by ratio:
                     // line amount × ratio × confirmQty ÷ order qty, rounded half-up to 4 places.
                     // With amt 100, qty 4, confirmQty 3 on a sales order, the result is 75.0000,
                     // and on a return it is -75.0000. The qty check above guarantees the divisor
-                    // is non-zero. confirmQty is multiplied without a null check here, unlike
+                    // is non-zero. A null confirmQty counts as zero here, as it does for
                     // settleQty.
-                    salRevenueSettleddDTO.setOriginAmt(originAmt.multiply(ratio).multiply(salDoDDO.getConfirmQty())
+                    salRevenueSettleddDTO.setOriginAmt(originAmt.multiply(ratio).multiply(confirmQty)
                             .divide(salSoDDO.getQty(), 4, RoundingMode.HALF_UP));
 
                     // 折扣金额
                     BigDecimal discAmt = salSoDDO.getDiscAmt() == null ? BigDecimal.ZERO : salSoDDO.getDiscAmt();
-                    salRevenueSettleddDTO.setDiscAmt(discAmt.multiply(ratio).multiply(salDoDDO.getConfirmQty())
+                    salRevenueSettleddDTO.setDiscAmt(discAmt.multiply(ratio).multiply(confirmQty)
                             .divide(salSoDDO.getQty(), 4, RoundingMode.HALF_UP));
 
                     // 券金额
                     BigDecimal couponAmt = salSoDDO.getCouponAmt() == null ? BigDecimal.ZERO : salSoDDO.getCouponAmt();
-                    salRevenueSettleddDTO.setCouponAmt(couponAmt.multiply(ratio).multiply(salDoDDO.getConfirmQty())
+                    salRevenueSettleddDTO.setCouponAmt(couponAmt.multiply(ratio).multiply(confirmQty)
                             .divide(salSoDDO.getQty(), 4, RoundingMode.HALF_UP));
 
                     //应收款金额
@@ -450,27 +452,27 @@ public class SalSoStatementServiceImpl extends BaseServiceImpl implements SalSoS
                         throw new BusinessException("应收款金额为空");
                     }
                     BigDecimal apAmt = salSoDDO.getAmt();
-                    salRevenueSettleddDTO.setApAmt(apAmt.multiply(ratio).multiply(salDoDDO.getConfirmQty())
+                    salRevenueSettleddDTO.setApAmt(apAmt.multiply(ratio).multiply(confirmQty)
                             .divide(salSoDDO.getQty(), 4, RoundingMode.HALF_UP));
 
                     //卡金额
                     BigDecimal cardAmt = salSoDDO.getCardAmt() == null ? BigDecimal.ZERO : salSoDDO.getCardAmt();
-                    salRevenueSettleddDTO.setCardAmt(cardAmt.multiply(ratio).multiply(salDoDDO.getConfirmQty())
+                    salRevenueSettleddDTO.setCardAmt(cardAmt.multiply(ratio).multiply(confirmQty)
                             .divide(salSoDDO.getQty(), 4, RoundingMode.HALF_UP));
 
                     //赠送金额
                     BigDecimal giftAmt = salSoDDO.getGiftAmt() == null ? BigDecimal.ZERO : salSoDDO.getGiftAmt();
-                    salRevenueSettleddDTO.setGiftAmt(giftAmt.multiply(ratio).multiply(salDoDDO.getConfirmQty())
+                    salRevenueSettleddDTO.setGiftAmt(giftAmt.multiply(ratio).multiply(confirmQty)
                             .divide(salSoDDO.getQty(), 4, RoundingMode.HALF_UP));
 
                     //使用积分金额
                     BigDecimal usepointAmt = salSoDDO.getUsePointAmt() == null ? BigDecimal.ZERO : salSoDDO.getUsePointAmt();
-                    salRevenueSettleddDTO.setUsepointAmt(usepointAmt.multiply(ratio).multiply(salDoDDO.getConfirmQty())
+                    salRevenueSettleddDTO.setUsepointAmt(usepointAmt.multiply(ratio).multiply(confirmQty)
                             .divide(salSoDDO.getQty(), 4, RoundingMode.HALF_UP));
 
                     //获得积分金额
                     BigDecimal getPointAmt = salSoDDO.getGetPointAmt() == null ? BigDecimal.ZERO : salSoDDO.getGetPointAmt();
-                    salRevenueSettleddDTO.setGetpointAmt(getPointAmt.multiply(ratio).multiply(salDoDDO.getConfirmQty())
+                    salRevenueSettleddDTO.setGetpointAmt(getPointAmt.multiply(ratio).multiply(confirmQty)
                             .divide(salSoDDO.getQty(), 4, RoundingMode.HALF_UP));
 
                     //结算金额
