@@ -58,6 +58,7 @@ import com.google.common.collect.Lists;
 import com.google.gson.Gson;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.List;
 import java.util.Map;
@@ -305,11 +306,14 @@ public class TestServiceRocketMq implements RocketMQLocalTransactionListener {
         // 会查
         log.info("C端订单接入会查");
 
-        // The payload is expected to be the same list sent by CSave. An empty list throws inside
-        // the try and rolls back.
-        List<ToCSalSoSaveVO> message = (List<ToCSalSoSaveVO>) msg.getPayload();
+        // The payload carries the list sent by CSave as JSON, usually as raw bytes. An empty list
+        // throws inside the try and rolls back.
+        List<ToCSalSoSaveVO> message = null;
 
         try {
+            Object payload = msg.getPayload();
+            String body = payload instanceof byte[] ? new String((byte[]) payload, StandardCharsets.UTF_8) : JSONUtil.toJsonStr(payload);
+            message = JSONUtil.parseArray(body).toList(ToCSalSoSaveVO.class);
             String docNo = message.get(0).getDocNo();
             // findByDocNo throws when no order exists. That exception is caught below, so a
             // missing order also ends as ROLLBACK.
@@ -573,8 +577,9 @@ public class TestServiceRocketMq implements RocketMQLocalTransactionListener {
 
             //按行号关联原订单明细
             if (relateSod != null) {
+                BigDecimal relateLineNo = Objects.nonNull(toCSalSoDSaveVO.getRelateDocLineno()) ? toCSalSoDSaveVO.getRelateDocLineno() : salSoDDO.getLineNo();
                 relateSod.forEach(sod->{
-                    if (salSoDDO.getLineNo().compareTo(sod.getLineNo()) ==0) {
+                    if (relateLineNo.compareTo(sod.getLineNo()) ==0) {
                         salSoDDO.setRelateDocLineno(sod.getLineNo());
                         salSoDDO.setRelateDocId(sod.getMasId());
                         salSoDDO.setRelateDocDid(sod.getId());
