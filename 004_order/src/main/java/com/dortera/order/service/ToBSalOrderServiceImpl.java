@@ -146,10 +146,10 @@ public class ToBSalOrderServiceImpl extends BaseServiceImpl implements ToBSalOrd
                     // noHaveContract, or lines would be settled twice or skipped.
                     item.setSettleState("1");
                     if (type.equals("Confirm")) {
-                        item.setSumSettleQty((item.getConfirmQty() == null ? BigDecimal.ZERO : item.getConfirmQty()).add(item.getSumSettleQty() == null ? BigDecimal.ZERO : item.getSumSettleQty()));
+                        item.setSumSettleQty(item.getConfirmQty() == null ? BigDecimal.ZERO : item.getConfirmQty());
                     }
                     if (type.equals("Examed")) {
-                        item.setSumSettleQty((item.getExamedQty() == null ? BigDecimal.ZERO : item.getExamedQty()).add(item.getSumSettleQty() == null ? BigDecimal.ZERO : item.getSumSettleQty()));
+                        item.setSumSettleQty(item.getExamedQty() == null ? BigDecimal.ZERO : item.getExamedQty());
                     }
                     toBSalDoDRepo.saveAndFlush(item);
                 });
@@ -687,13 +687,19 @@ public class ToBSalOrderServiceImpl extends BaseServiceImpl implements ToBSalOrd
                 item.setSalSoDStatementDTOList(salSoDStatementDTOList);
             });
 
-            boolean sendMsg = sendMsg(salRevenueSettleDTOList);
-            // A failed send deletes the rows just saved and throws, so the delivery lines are not
-            // marked settled and will be picked up again on a later run.
-            if (!sendMsg) { // 生成结算单发送消息失败
-                salRevenueSettleddRepo.deleteAll(salRevenueSettleddDOList);
-                salRevenueSettledRepo.deleteAll(salRevenueSettledDOList);
-                salRevenueSettleRepo.deleteAll(salRevenueSettleDOList);
+            boolean sendMsg = false;
+            // A failed send, returned or thrown, deletes the rows just saved and throws, so the
+            // delivery lines are not marked settled and will be picked up again on a later run.
+            try {
+                sendMsg = sendMsg(salRevenueSettleDTOList);
+            } finally {
+                if (!sendMsg) { // 生成结算单发送消息失败
+                    salRevenueSettleddRepo.deleteAll(salRevenueSettleddDOList);
+                    salRevenueSettledRepo.deleteAll(salRevenueSettledDOList);
+                    salRevenueSettleRepo.deleteAll(salRevenueSettleDOList);
+                }
+            }
+            if (!sendMsg) {
                 throw new BusinessException("生成结算单发送消息失败");
             }
             return true;
