@@ -84,6 +84,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.task.TaskExecutor;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.support.TransactionTemplate;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.StringUtils;
 import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.StrUtil;
@@ -622,8 +624,10 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
         salSoDDO2.setCancelQty(haveCancelQty.add(cancelPartVO.getCancelQty()));
         salSoDRepo.save(salSoDDO2);
 
-        //如果明细取消数量=订单数量,则主表订单状态置为已取消
-        if (salSoDDO2.getCancelQty().compareTo(salSoDO.getQty()) == 0) {
+        //如果明细取消数量合计=订单数量,则主表订单状态置为已取消
+        BigDecimal totalCancelQty = salSoDRepo.findByMasId(salsoId).stream()
+                .map(d -> AmountUnify.getNormal(d.getCancelQty())).reduce(BigDecimal.ZERO, BigDecimal::add);
+        if (totalCancelQty.compareTo(salSoDO.getQty()) == 0) {
             salSoDO.setDocStatus(UdcEnum.SAL_SO_STATUS_CL.getValueCode());
             salSoRepo.save(salSoDO);
         }
@@ -788,13 +792,13 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
             e.setAllocStatusName(allocStatusMap.get(e.getAllocStatus()));
             e.setPayStatusName(payStatusMap.get(e.getPayStatus()));
             e.setInvStatusName(invStatusMap.get(e.getInvStatus()));
-            //未发货数量 ( 行状态 C 时未发货为0 ) =发货数量-取消数量
+            //未发货数量 ( 行状态 C 时未发货为0 ) =订单数量-发货数量-取消数量
             if (UdcEnum.SAL_SO_LINE_STATUS_C.getValueCode().equals(e.getLineStatus())) {
                 e.setUnShippedQty(new BigDecimal("0"));
             } else {
                 BigDecimal shippedQty = e.getShippedQty() == null ? new BigDecimal("0") : e.getShippedQty();
                 BigDecimal cancelQty = e.getCancelQty() == null ? new BigDecimal("0") : e.getCancelQty();
-                e.setUnShippedQty(shippedQty.subtract(cancelQty));
+                e.setUnShippedQty(AmountUnify.getNormal(e.getQty()).subtract(shippedQty).subtract(cancelQty));
             }
             e.setReturnStatusName(returnStatusUDCMap.get(e.getReturnStatus()));
 
@@ -1466,7 +1470,9 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
                         qSalSoDDO.openAmt.as("sodOpenAmt"),
                         qSalSoDDO.payStatus.as("sodPayStatus"),
                         qSalSoDDO.amt.as("sodAmt"),
-                        qSalSoDDO.remark.as("sodRemark")))
+                        qSalSoDDO.remark.as("sodRemark"),
+                        qSalSoDDO.needServiceFlag,
+                        qSalSoDDO.suppFlag))
                 .from(qSalSoDO)
                 .leftJoin(qSalSoDDO)
                 .on(qSalSoDDO.masId.eq(qSalSoDO.id));
@@ -1770,15 +1776,15 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
 	        salSoExportRespVO.setUnShippedQty(unShippedQty);
 			salSoExportRespVO.setSingleVolumeMsg(salSoExportRespVO.getSingleVolume()+salSoExportRespVO.getVolumeUomName());
 			salSoExportRespVO.setSingleGrossWeightMsg(salSoExportRespVO.getSingleGrossWeight()+salSoExportRespVO.getWeightUomName());
-			BigDecimal volume = salSoExportRespVO.getSingleVolume().multiply(salSoExportRespVO.getQty());
+			BigDecimal volume = AmountUnify.getNormal(salSoExportRespVO.getSingleVolume()).multiply(AmountUnify.getNormal(salSoExportRespVO.getQty()));
 			salSoExportRespVO.setVolumeAll(volume + salSoExportRespVO.getVolumeUomName());
-			BigDecimal weight = salSoExportRespVO.getSingleGrossWeight().multiply(salSoExportRespVO.getQty());
+			BigDecimal weight = AmountUnify.getNormal(salSoExportRespVO.getSingleGrossWeight()).multiply(AmountUnify.getNormal(salSoExportRespVO.getQty()));
 			salSoExportRespVO.setWeightAll(weight + salSoExportRespVO.getWeightUomName());
 
 			BigDecimal amt = salSoExportRespVO.getAmt();
 			salSoExportRespVO.setAmt(amt);
-	        salSoExportRespVO.setTaxRate(salSoExportRespVO.getTaxRate().multiply(BigDecimal.valueOf(100)));
-	        salSoExportRespVO.setDiscRatio(salSoExportRespVO.getDiscRatio().multiply(BigDecimal.valueOf(100)));
+	        salSoExportRespVO.setTaxRate(salSoExportRespVO.getTaxRate() == null ? null : salSoExportRespVO.getTaxRate().multiply(BigDecimal.valueOf(100)));
+	        salSoExportRespVO.setDiscRatio(salSoExportRespVO.getDiscRatio() == null ? null : salSoExportRespVO.getDiscRatio().multiply(BigDecimal.valueOf(100)));
 
 	        if (!StringUtils.isEmpty(salSoExportRespVO.getLineType()) && lineTypeMap.isSuccess()) {
 		        Map<String, String> lineTypeMapData = lineTypeMap.getData();
@@ -2065,8 +2071,12 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
               || !ObjectUtils.isEmpty(updateOrderParam.getDemandDate())){
         List<SalSoDDO> salSoDDOList = salSoDRepo.findByMasId(salSoDO.getId());
         salSoDDOList.forEach(salSoDDO -> {
-          salSoDDO.setScheduleType(updateOrderParam.getScheduleType());
-          salSoDDO.setDemandDate(updateOrderParam.getDemandDate());
+          if(!ObjectUtils.isEmpty(updateOrderParam.getScheduleType())){
+            salSoDDO.setScheduleType(updateOrderParam.getScheduleType());
+          }
+          if(!ObjectUtils.isEmpty(updateOrderParam.getDemandDate())){
+            salSoDDO.setDemandDate(updateOrderParam.getDemandDate());
+          }
         });
         salSoDRepo.saveAll(salSoDDOList);
       }
@@ -2434,21 +2444,26 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
                                                         .getValueCode()
                                                         .equals(salSoRespVO.getDocType())) {
                                                     salSoDRepo.updateStatus(salSoDDO.getRelateDoc2Did());
-                                                    // 根据订单单号取消采购单
-                                                    List<String> rootDocNo =
-                                                            list.stream()
-                                                                    .map(SalSoDO::getRootDocNo)
-                                                                    .collect(Collectors.toList());
-                                                    if (rootDocNo.size() > 0) {
-                                                        rmiPurService.cancelPurPo(rootDocNo);
-                                                    } else {
-                                                        throw new BusinessException("没有采购订单号， 无法取消采购订单，请检查数据");
-                                                    }
                                                 }
                                                 return salSoDDO;
                                             })
                                     .collect(Collectors.toList());
                     ddos.addAll(dos);
+                    if (CollUtil.isNotEmpty(dos)
+                            && (UdcEnum.SAL_SO_TYPE_SY.getValueCode().equals(salSoRespVO.getDocType())
+                            || UdcEnum.SAL_SO_TYPE_SYPT.getValueCode().equals(salSoRespVO.getDocType()))) {
+                        // 根据订单单号取消采购单
+                        List<String> rootDocNo =
+                                list.stream()
+                                        .filter(so -> Objects.equals(so.getId(), salSoRespVO.getId()))
+                                        .map(SalSoDO::getRootDocNo)
+                                        .collect(Collectors.toList());
+                        if (rootDocNo.size() > 0) {
+                            rmiPurService.cancelPurPo(rootDocNo);
+                        } else {
+                            throw new BusinessException("没有采购订单号， 无法取消采购订单，请检查数据");
+                        }
+                    }
                 });
 
         // 释放后更新明细
@@ -2678,7 +2693,6 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
                 } else {
                     salSoRepoProc.updateStatusById(salSoId, UdcEnum.SAL_SO_STATUS_CF.getValueCode());
                 }
-                salSoRepoProc.updateStatusById(salSoId, UdcEnum.SAL_SO_STATUS_CF.getValueCode());
                 salSoDRepoProc.updateStatusByMasId(salSoId, UdcEnum.SAL_SO_LINE_STATUS_N.getValueCode());
             }
         });
@@ -3094,11 +3108,24 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
 
         //SF类型订单不验证
         if (!"SF".equals(salSoDO1.getDocType())) {
-            //异步验证并自动发货
-            CompletableFuture.supplyAsync(() -> {
+            //异步验证并自动发货（事务提交后执行）
+            Runnable verifyTask = () -> CompletableFuture.supplyAsync(() -> {
                 verifyAndSend(salSoDO1);
                 return 1;
-            }, taskExecutor);
+            }, taskExecutor).exceptionally(e -> {
+                log.error("异步验证并自动发货异常，订单编号:{}", salSoDO1.getDocNo(), e);
+                return 0;
+            });
+            if (TransactionSynchronizationManager.isSynchronizationActive()) {
+                TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                    @Override
+                    public void afterCommit() {
+                        verifyTask.run();
+                    }
+                });
+            } else {
+                verifyTask.run();
+            }
         }
 
         return ApiResult.ok(salSoDO1);
@@ -3247,8 +3274,9 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
                 || "SE".equals(createParam.getDocType()) && "SE".equals(createParam.getSoScene())
                 || "SH".equals(createParam.getDocType()) && "SH".equals(createParam.getSoScene())) ) {
             //在新事务中保存单据
-            transactionTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
-            salSoVO = transactionTemplate.execute(t -> {
+            TransactionTemplate requiresNewTemplate = new TransactionTemplate(transactionTemplate.getTransactionManager(), transactionTemplate);
+            requiresNewTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+            salSoVO = requiresNewTemplate.execute(t -> {
                 //保存单据
                 SalSoRespVO respVO = this.createOne(createParam);
                 if (Objects.nonNull(respVO)) {
@@ -3752,7 +3780,7 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
         List<SalDoDSaveVO> salDoDSaveVOS = SalDoDConvert.INSTANCE.doListToDVOList(salDoDDOList);
         // 4.3 将待签收的发货单明细SaveVO根据发货单明细的行状态过滤
         salDoDSaveVOS=salDoDSaveVOS.stream()
-                .filter(salDoDSaveVO -> !Objects.equals(salDoDSaveVO.getConfirmStatus(), UdcEnum.SAL_SO_CONFIRM_STATUS_30))
+                .filter(salDoDSaveVO -> !Objects.equals(salDoDSaveVO.getConfirmStatus(), UdcEnum.SAL_SO_CONFIRM_STATUS_30.getValueCode()))
                 .collect(Collectors.toList());
         //校验明细是否为空
         if(CollUtil.isEmpty(salDoDSaveVOS)){
