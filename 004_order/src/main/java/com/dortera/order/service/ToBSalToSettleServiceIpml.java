@@ -21,6 +21,7 @@ import com.google.common.base.Joiner;
 import com.google.common.collect.Lists;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -66,7 +67,7 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
             if (salSoDDO != null) {
                 //结算税额
                 BigDecimal decimal = salSoDDO.getTaxRate().add(new BigDecimal("1")); //税率+1
-                salRevenueSettleDO.setSettleTax(salSoDDO.getAmt().subtract(salSoDDO.getAmt().divide(decimal)));
+                salRevenueSettleDO.setSettleTax(salSoDDO.getAmt().subtract(salSoDDO.getAmt().divide(decimal, MathContext.DECIMAL128)));
             }
             if (salSoDO != null) {
                 salRevenueSettleDO.setDocType2(salSoDO.getDocType2());
@@ -263,11 +264,10 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
             }
             // This block also requires salSoDDO, because it divides by the order-line quantity.
             if (salDoDDO != null && salSoDO != null) {//qty,orignAmt,discAmt,apAmt,couponAmt,cardAmt,usepointAmt,settleAmt
-                // BigDecimal.divide without a scale or MathContext throws ArithmeticException when
-                // the quotient does not terminate. For example, 1/3 throws, while 5/10 gives 0.5.
-                // A zero order quantity also throws.
-                BigDecimal rate1 = salDoDDO.getExamedQty().divide(salSoDDO.getQty());
-                BigDecimal rate0 = salDoDDO.getConfirmQty().divide(salSoDDO.getQty());
+                // The ratios are divided with MathContext.DECIMAL128, so a non-terminating quotient
+                // such as 1/3 is rounded, while 5/10 gives 0.5. A zero order quantity still throws.
+                BigDecimal rate1 = salDoDDO.getExamedQty().divide(salSoDDO.getQty(), MathContext.DECIMAL128);
+                BigDecimal rate0 = salDoDDO.getConfirmQty().divide(salSoDDO.getQty(), MathContext.DECIMAL128);
                 // needExamFlag "1" scales the amounts by the examined quantity ratio (rate1), and
                 // "0" scales them by the confirmed quantity ratio (rate0). Any other value leaves
                 // the amounts unset, and the arithmetic below then dereferences them.
@@ -279,10 +279,10 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
                     }
                     salRevenueSettleddDO.setOriginAmt(rate1.multiply(salSoDDO.getOrignAmt()));
                     salRevenueSettleddDO.setDiscAmt(salSoDDO.getDiscAmt().multiply(rate1));
-                    // The ratio is applied twice here, because origin and discount are already
-                    // scaled. With rate 0.5, origin 200 and discount 20: origin becomes 100,
-                    // discount becomes 10, and ap becomes (100-10)*0.5 = 45.
-                    salRevenueSettleddDO.setApAmt((salRevenueSettleddDO.getOriginAmt().subtract(salRevenueSettleddDO.getDiscAmt())).multiply(rate1));
+                    // Origin and discount are already scaled, so the ratio is not applied again.
+                    // With rate 0.5, origin 200 and discount 20: origin becomes 100,
+                    // discount becomes 10, and ap becomes 100-10 = 90.
+                    salRevenueSettleddDO.setApAmt(salRevenueSettleddDO.getOriginAmt().subtract(salRevenueSettleddDO.getDiscAmt()));
                     salRevenueSettleddDO.setCouponAmt(salSoDDO.getCouponAmt().multiply(rate1));
                     salRevenueSettleddDO.setCardAmt(salSoDDO.getCardAmt().multiply(rate1));
                     salRevenueSettleddDO.setUsepointAmt(salSoDDO.getUsePointAmt().multiply(rate1));
@@ -295,7 +295,7 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
                     }
                     salRevenueSettleddDO.setOriginAmt(rate0.multiply(salSoDDO.getOrignAmt()));
                     salRevenueSettleddDO.setDiscAmt(salSoDDO.getDiscAmt().multiply(rate0));
-                    salRevenueSettleddDO.setApAmt((salRevenueSettleddDO.getOriginAmt().subtract(salRevenueSettleddDO.getDiscAmt())).multiply(rate0));
+                    salRevenueSettleddDO.setApAmt(salRevenueSettleddDO.getOriginAmt().subtract(salRevenueSettleddDO.getDiscAmt()));
                     salRevenueSettleddDO.setCouponAmt(salSoDDO.getCouponAmt().multiply(rate0));
                     salRevenueSettleddDO.setCardAmt(salSoDDO.getCardAmt().multiply(rate0));
                     salRevenueSettleddDO.setUsepointAmt(salSoDDO.getUsePointAmt().multiply(rate0));
@@ -305,21 +305,21 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
                 // returned map under "salOtherDTO".
                 salOtherDTO.setRelateDocNo(salDoDDO.getRelateDocNo());
                 // The sale price uses the unscaled order-line origin amount divided by the
-                // settlement quantity. A zero or negated quantity changes or breaks the result.
-                salRevenueSettleddDO.setSalePrice(salSoDDO.getOrignAmt().divide(salRevenueSettleddDO.getSettleQty()));
-                // The nesting expands to ap - card + usepoint - coupon. For example, with ap 100,
-                // card 10, usepoint 5 and coupon 3: 100 - (10 - (5 - 3)) = 92.
+                // order-line quantity. A zero quantity breaks the result.
+                salRevenueSettleddDO.setSalePrice(salSoDDO.getOrignAmt().divide(salSoDDO.getQty(), MathContext.DECIMAL128));
+                // The settle amount is ap - card - usepoint - coupon. For example, with ap 100,
+                // card 10, usepoint 5 and coupon 3: 100 - 10 - 5 - 3 = 82.
                 salRevenueSettleddDO.setSettleAmt(salRevenueSettleddDO.getApAmt().subtract(
-                        salRevenueSettleddDO.getCardAmt().subtract(
-                                salRevenueSettleddDO.getUsepointAmt().subtract(
-                                        salRevenueSettleddDO.getCouponAmt()))));
-                salRevenueSettleddDO.setSettlePrice(salRevenueSettleddDO.getSettleAmt().divide(salRevenueSettleddDO.getSettleQty()));
+                        salRevenueSettleddDO.getCardAmt()).subtract(
+                                salRevenueSettleddDO.getUsepointAmt()).subtract(
+                                        salRevenueSettleddDO.getCouponAmt()));
+                salRevenueSettleddDO.setSettlePrice(salRevenueSettleddDO.getSettleAmt().divide(salRevenueSettleddDO.getSettleQty().signum() == 0 ? BigDecimal.ONE : salRevenueSettleddDO.getSettleQty(), MathContext.DECIMAL128));
                 salRevenueSettleddDO.setTaxRate(salSoDDO.getTaxRate());
                 // The net amount is the gross amount divided by (1 + tax rate), and the tax is the
                 // remainder. For example, 113 at 0.13 gives net 100 and tax 13. A divisor such as
-                // 1.06 makes divide throw when the quotient does not terminate.
+                // 1.06 gives a non-terminating quotient, which is rounded to MathContext.DECIMAL128.
                 BigDecimal decimal = salRevenueSettleddDO.getTaxRate().add(new BigDecimal("1"));
-                salRevenueSettleddDO.setSettleNetAmt(salRevenueSettleddDO.getSettleAmt().divide(decimal));
+                salRevenueSettleddDO.setSettleNetAmt(salRevenueSettleddDO.getSettleAmt().divide(decimal, MathContext.DECIMAL128));
                 salRevenueSettleddDO.setSettleTax(salRevenueSettleddDO.getSettleAmt().subtract(salRevenueSettleddDO.getSettleNetAmt()));
             }
             if (salSoDO != null) {
@@ -347,21 +347,23 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
                     salRevenueSettleddDO.setIfGift(false);
                 }
             }
-            // This block runs after the delivery-based calculation, so when salSoDDO is present
-            // its quantity, amounts and tax rate replace the scaled values set above. The derived
-            // prices, settle amount and tax keep the earlier figures.
+            // This block runs after the delivery-based calculation. When that calculation ran, the
+            // scaled quantity and amounts are kept; otherwise the order line's quantity and
+            // amounts are used. The tax rate is always taken from the order line.
             if (salSoDDO != null) {
                 //salSoDDO对象转salRevenueSettleddDO
                 salRevenueSettleddDO.setLineNo(new BigDecimal(lineNo));
                 salRevenueSettleddDO.setLineType(salSoDDO.getLineType());
                 salRevenueSettleddDO.setUom(salSoDDO.getUom());
-                salRevenueSettleddDO.setSettleQty(salSoDDO.getConfirmQty());
-                salRevenueSettleddDO.setOriginAmt(salSoDDO.getOrignAmt());
-                salRevenueSettleddDO.setDiscAmt(salSoDDO.getDiscAmt());
-                salRevenueSettleddDO.setApAmt(salSoDDO.getApAmt());
-                salRevenueSettleddDO.setCouponAmt(salSoDDO.getCouponAmt());
-                salRevenueSettleddDO.setCardAmt(salSoDDO.getCardAmt());
-                salRevenueSettleddDO.setUsepointAmt(salSoDDO.getUsePointAmt());
+                if (salDoDDO == null || salSoDO == null) {
+                    salRevenueSettleddDO.setSettleQty(salSoDDO.getConfirmQty());
+                    salRevenueSettleddDO.setOriginAmt(salSoDDO.getOrignAmt());
+                    salRevenueSettleddDO.setDiscAmt(salSoDDO.getDiscAmt());
+                    salRevenueSettleddDO.setApAmt(salSoDDO.getApAmt());
+                    salRevenueSettleddDO.setCouponAmt(salSoDDO.getCouponAmt());
+                    salRevenueSettleddDO.setCardAmt(salSoDDO.getCardAmt());
+                    salRevenueSettleddDO.setUsepointAmt(salSoDDO.getUsePointAmt());
+                }
                 salRevenueSettleddDO.setTaxRate(salSoDDO.getTaxRate());
             }
             //返回
