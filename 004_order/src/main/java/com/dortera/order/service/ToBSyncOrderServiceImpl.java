@@ -73,8 +73,7 @@ public class ToBSyncOrderServiceImpl extends BaseServiceImpl implements ToBSyncO
 
     /**
      * Saves run on syncDataThreadPool, so the transaction here does not cover them. The method
-     * returns ok before any batch finishes, and a failed saveAll is neither logged by the
-     * try/catch nor reported to the caller.
+     * waits for every batch, and a failed saveAll is logged and rethrown to the caller.
      */
     @Transactional(rollbackFor = Exception.class)
     public ApiResult<String> syncData(List<SalSyncSaveVO> params) {
@@ -88,9 +87,12 @@ public class ToBSyncOrderServiceImpl extends BaseServiceImpl implements ToBSyncO
         // 250, 250 and 100.
         List<List<SalSyncOrderDO>> splitList = ListSplitUtil.splitList(syncOrderDOS, 250);
         try {
-            splitList.forEach(v -> CompletableFuture.runAsync(() -> salSyncOrderRepo.saveAll(v), syncDataThreadPool));
+            CompletableFuture.allOf(splitList.stream()
+                    .map(v -> CompletableFuture.runAsync(() -> salSyncOrderRepo.saveAll(v), syncDataThreadPool))
+                    .toArray(CompletableFuture[]::new)).join();
         } catch (Exception e) {
             log.info("错误信息：" + e.getMessage());
+            throw e;
         }
         return ApiResult.ok();
     }
@@ -206,7 +208,7 @@ public class ToBSyncOrderServiceImpl extends BaseServiceImpl implements ToBSyncO
             if (!CollectionUtils.isEmpty(list)) {
                 SalSoSyncDataVO syncDataVO = list.get(0);
                 // Closed SO orders (CL or CLOSE) are skipped and produce no record.
-                if (syncDataVO.getDocCls().equals("SO") && (syncDataVO.getDocStatus().equals("CL") || syncDataVO.getDocStatus().equals("CLOSE"))) {
+                if (syncDataVO.getDocCls().equals("SO") && ("CL".equals(syncDataVO.getDocStatus()) || "CLOSE".equals(syncDataVO.getDocStatus()))) {
                     continue;
                 }
                 //退单
@@ -309,12 +311,9 @@ public class ToBSyncOrderServiceImpl extends BaseServiceImpl implements ToBSyncO
                     if ((!ObjectUtils.isEmpty(salSyncOrderDO.getDocStatus()) && !ObjectUtils.isEmpty(syncDataVO.getDocStatus())) || (ObjectUtils.isEmpty(salSyncOrderDO.getDocStatus()) && ObjectUtils.isEmpty(syncDataVO.getDocStatus()))) {
                         // B status SIGN paired with C status SHIP on a POS order counts as a
                         // status match.
-                        if (salSyncOrderDO.getDocStatus().equals(syncDataVO.getDocStatus())) {
+                        if (ObjectUtils.nullSafeEquals(salSyncOrderDO.getDocStatus(), syncDataVO.getDocStatus())) {
                             //相等表示可能已经修复了，需要更新同步记录的删除标记
-                            if (syncDataVO.getDocStatus().equals("SIGN")) {
-                                if (!salSyncRecordRepo.existsByOrderId(salSyncOrderDO.getTmlNumId())) {
-                                    continue;
-                                }
+                            if ("SIGN".equals(syncDataVO.getDocStatus()) && salSyncRecordRepo.existsByOrderId(salSyncOrderDO.getTmlNumId())) {
                                 SalSyncRecordDO salSyncRecordDO = new SalSyncRecordDO();
                                 salSyncRecordDO.setOrderId(salSyncOrderDO.getTmlNumId());
                                 salSyncRecordDO.setDeleteFlag(1);
