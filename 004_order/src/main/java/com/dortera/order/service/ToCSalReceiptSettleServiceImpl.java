@@ -1127,17 +1127,22 @@ public class ToCSalReceiptSettleServiceImpl implements ToCSalReceiptSettleServic
             log.info("预售收款结算单######保存预售收款结算单信息成功!", salReceiptSettleDTOS);
 
             //推送数据到消息队列
-            boolean sendFlag = sendMessage(salReceiptSettleDTOS);
-            // A send failure removes headers, items and methods. The settlement lines saved above
-            // are not deleted in this path.
-            if (!sendFlag) {
-                //如果没有发送成功，进行数据库回退 主表
-                salReceiptSettleRepo.deleteAll(receiptSettleDOS);
-                //如果没有发送成功，进行数据库回退 商品细表
-                salReceiptSettleItemRepo.deleteAll(receiptSettleItemDOS);
-                //如果没有发送成功，进行数据库回退 收款信息明细表
-                salReceiptSettleMethodRepo.deleteAll(salReceiptSettleMethodDOS);
-
+            boolean sendFlag = false;
+            // A send failure, returned or thrown, removes headers, items, methods and the
+            // settlement lines saved above.
+            try {
+                sendFlag = sendMessage(salReceiptSettleDTOS);
+            } finally {
+                if (!sendFlag) {
+                    //如果没有发送成功，进行数据库回退 主表
+                    salReceiptSettleRepo.deleteAll(receiptSettleDOS);
+                    //如果没有发送成功，进行数据库回退 商品细表
+                    salReceiptSettleItemRepo.deleteAll(receiptSettleItemDOS);
+                    //如果没有发送成功，进行数据库回退 收款信息明细表
+                    salReceiptSettleMethodRepo.deleteAll(salReceiptSettleMethodDOS);
+                    //如果没有发送成功，进行数据库回退 明细表
+                    salReceiptSettleddRepo.deleteAll(salReceiptSettleddDOList);
+                }
             }
 
             return sendFlag;
@@ -1170,7 +1175,7 @@ public class ToCSalReceiptSettleServiceImpl implements ToCSalReceiptSettleServic
                     JSON.toJSONString(springMessage.getPayload()));
 
             // The first failed send throws, so headers already sent stay on the queue. The cleanup
-            // in the caller runs only when this returns false.
+            // in the caller runs when this throws or returns false.
             sendResult = mqSource.ystPurOutput().send(springMessage);
             if (!sendResult) {
                 throw new BusinessException("生成结算单发送消息失败");
