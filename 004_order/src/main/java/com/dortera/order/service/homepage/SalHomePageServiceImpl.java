@@ -267,13 +267,15 @@ public class SalHomePageServiceImpl implements SalHomePageService {
         // C-未下单
         SalHomePageSearchParam build = SalHomePageSearchParam.builder()
                 .docType2(DOC_TYPE2_C).docStatus(DOC_STATUS_LIST).build();
-        // This path has no empty-list guard. An empty filtered list is passed straight to
+        // If no unit has a wanted type, 0 is returned instead of passing an empty list to
         // getHomePageSalSoInfo, the same call used with an empty list for the unfiltered B count.
         List<String> buType2List = List.of(ORG_BU_TYPE2_B, ORG_BU_TYPE2_C, ORG_BU_TYPE2_D);
         List<String> filterBuCodes = this.filterOrgBuType(buCodeMap, buType2List);
+        if (CollectionUtils.isEmpty(filterBuCodes)) {
+            return 0;
+        }
 
-        // The result depends on how the repository treats an empty unit list: for B orders an
-        // empty list is used to mean "all units".
+        // The repository treats an empty unit list as "all units", as for the unfiltered B count.
         return salHomePageRepoProc.getHomePageSalSoInfo(build, filterBuCodes);
     }
 
@@ -356,6 +358,9 @@ public class SalHomePageServiceImpl implements SalHomePageService {
                 .docType2(DOC_TYPE2_C).docStatus(DOC_STATUS_LIST).build();
         // 按buType2过滤buCode
         List<String> filterBuCodes = filterOrgBuType(buCodeMap, buType2List);
+        if (CollectionUtils.isEmpty(filterBuCodes)) {
+            return 0;
+        }
 
         // Uses the same status and doc type query as the third-party unordered count; only the
         // unit-type filter (A here) separates the two figures.
