@@ -253,9 +253,10 @@ public class SalReceiptSettleddDTO implements Serializable {
 	private String settleDocTypeName;
 
 	/**
-	 * Unlike the other id fields, this Long has no ToStringSerializer and is written to JSON as a
-	 * plain number, so large values can lose precision in JavaScript clients.
+	 * Like the other id fields, this Long uses ToStringSerializer and is written to JSON as a
+	 * string, so large values keep their precision in JavaScript clients.
 	 */
 	@ApiModelProperty(value = "收款明细id")
+	@JsonSerialize(using = ToStringSerializer.class)
 	private Long salSoReceiptId;
 }
