@@ -90,10 +90,11 @@ public class SalSoReceiptSaveDTO implements Serializable {
     private String relateDocNo;
 
     /**
-     * Unlike the other ID fields, this one has no ToStringSerializer, so it is written as a JSON
-     * number and can lose precision in JavaScript clients.
+     * Like the other ID fields, this one uses ToStringSerializer, so it is written as a JSON
+     * string and keeps its precision in JavaScript clients.
      */
     @ApiModelProperty("关联单据明细ID")
+    @JsonSerialize(using= ToStringSerializer.class)
     private Long relateDocDid;
 
     @ApiModelProperty("关联单据行号")
