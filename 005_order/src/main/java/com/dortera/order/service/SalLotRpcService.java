@@ -3,14 +3,13 @@ package com.dortera.order.service;
 import com.dortera.order.param.SalLotRespDTO;
 import com.dortera.order.param.SalLotSearchReqDTO;
 
-import feign.Param;
-
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * Feign client for the yst-order service. The client path "/salLot" is prefixed to each mapping,
@@ -31,11 +30,10 @@ public interface SalLotRpcService {
     Long save(@RequestBody SalLotRespDTO dto);
 
     /**
-     * feign.Param binds only with Feign's own contract. Under Spring MVC annotations the id is not
-     * mapped to a named query parameter by this annotation.
+     * The id is sent as the named query parameter "id".
      */
     @DeleteMapping(value = "/salLot/del")
-    Long deleteLot(@Param("id") Long id);
+    Long deleteLot(@RequestParam("id") Long id);
 
     @PostMapping(value = "/salLot/getLotByParam")
     List<SalLotRespDTO> getLotByParam(@RequestBody SalLotSearchReqDTO reqDTO);
