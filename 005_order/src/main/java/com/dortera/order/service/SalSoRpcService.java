@@ -84,7 +84,7 @@ public interface SalSoRpcService {
      * @return true/false
      */
     @GetMapping(value = "/closeGroupOrder")
-    public ApiResult<Boolean> closeGroupOrder(@RequestParam("salSoSaveDTO") @NotNull(message = "参数值不能为空") SalSoCloseDTO closeDTO);
+    public ApiResult<Boolean> closeGroupOrder(@RequestBody @NotNull(message = "参数值不能为空") SalSoCloseDTO closeDTO);
 
     /**
      * 外部调用 平台订单号和供应商id获取平台订单详情
