@@ -25,6 +25,7 @@ import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -104,7 +105,7 @@ public interface SalSoRpcService {
      * @param closeDTO 关闭参数
      */
     @GetMapping("/closeGroupOrder")
-    ApiResult<Boolean> closeGroupOrder(@RequestParam("salSoSaveDTO") @NotNull(message = "参数值不能为空") SalSoCloseDTO closeDTO);
+    ApiResult<Boolean> closeGroupOrder(@SpringQueryMap @NotNull(message = "参数值不能为空") SalSoCloseDTO closeDTO);
 
     /**
      * 订单详情
