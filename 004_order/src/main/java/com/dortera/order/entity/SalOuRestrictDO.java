@@ -72,11 +72,8 @@ public class SalOuRestrictDO implements Serializable {
         if (!(o instanceof SalOuRestrictDO)) {
             return false;
         }
-        if (!super.equals(o)) {
-            return false;
-        }
         SalOuRestrictDO entity= (SalOuRestrictDO) o;
-        return getId().equals(entity.getId());
+        return getId() != null && getId().equals(entity.getId());
     }
 
     @Override

@@ -184,11 +184,8 @@ public class SalReceiptSettleDO implements Serializable {
         if (!(o instanceof SalReceiptSettleDO)) {
             return false;
         }
-        if (!super.equals(o)) {
-            return false;
-        }
         SalReceiptSettleDO entity= (SalReceiptSettleDO) o;
-        return getId().equals(entity.getId());
+        return getId() != null && getId().equals(entity.getId());
     }
 
     @Override
