@@ -236,7 +236,7 @@ public class SalDataCheckServiceImpl extends BaseServiceImpl implements SalDataC
             return PagingVO.builder().build();
         //获取分页内容
         PageRequest pageRequest = wrapperPageRequest(param.getPageRequest(),Sort.by(
-                Sort.Direction.ASC,Q_SAL_DO_DO.docTime.getMetadata().getName()));
+                Sort.Direction.ASC,Q_SAL_DO_DO.docDate.getMetadata().getName()));
         appendPageAndSort(jpaQuery,pageRequest,Q_SAL_DO_DO);
         respVOList = jpaQuery.fetch();
         translateCheckAUndertakes(respVOList);
