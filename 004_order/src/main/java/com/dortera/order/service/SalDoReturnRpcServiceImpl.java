@@ -1,6 +1,7 @@
 package com.dortera.order.service;
 
 import static com.dortera.order.service.SalDoReturnServiceImpl.findCityCode;
+import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.collection.CollUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -321,16 +322,16 @@ public class SalDoReturnRpcServiceImpl extends BaseServiceImpl implements SalDoR
                 saveVO.setDeliverMethod(UdcEnum.SAL_RSO_DELIVER_METHOD_EX.getValueCode());
             }
             if (CollUtil.isNotEmpty(suppDList)) {
-                // Only supplier lines with a non-null, non-zero supplier id are split out. The
-                // same saveVO object is set and added once per supplier, so every list entry is
-                // one reference and ends holding the last supplier id. Supplier lines with a null
-                // or 0 supplier id contribute no header.
+                // Only supplier lines with a non-null, non-zero supplier id are split out. Each
+                // supplier gets its own copy of saveVO, so saveVO itself stays the ordinary header.
+                // Supplier lines with a null or 0 supplier id contribute no header.
                 List<Long> suppIds = suppDList.stream().filter(dvo -> Objects.nonNull(dvo.getSuppId()) && ! dvo.getSuppId().equals(0L)).map(SalDoDReturnSaveVO::getSuppId).distinct().collect(Collectors.toList());
                 suppIds.forEach(suppId -> {
                     //按供应商拆单！
-                    saveVO.setSuppId(suppId);
-                    saveVO.setSuppFlag("1");
-                    suppList.add(saveVO);
+                    SalDoReturnSaveVO suppVO = BeanUtil.copyProperties(saveVO, SalDoReturnSaveVO.class);
+                    suppVO.setSuppId(suppId);
+                    suppVO.setSuppFlag("1");
+                    suppList.add(suppVO);
                 });
                 String flag = "1,x";
                 ApiResult<List<String>> apiResult = salDoReturnService.saveSalDOAndSalDOD(suppList, suppDList, null,salLogislogMap,flag);
