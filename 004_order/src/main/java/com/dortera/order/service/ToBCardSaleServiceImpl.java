@@ -598,13 +598,18 @@ public class ToBCardSaleServiceImpl extends BaseServiceImpl implements ToBSaleSe
         boolean sendMsg = false;
         if ((settleSize == successTotals) && (settledSize == successdTotals) && (settleddSize == successddTotals)) {
             log.info("B端购物卡/提货券结算单####开始发送数据到Mq中。。。。。。");
-            sendMsg = sendMsg(salSettles);
-            // When the send fails, the saved rows are deleted and an exception is thrown, so the
-            // caller never marks orders as sent.
+            // When the send fails, returned or thrown, the saved rows are deleted and an exception
+            // is thrown, so the caller never marks orders as sent.
+            try {
+                sendMsg = sendMsg(salSettles);
+            } finally {
+                if (!sendMsg) {
+                    salRevenueSettleRepo.deleteAll(salSettleDOList);
+                    salRevenueSettledRepo.deleteAll(salSettledDOList);
+                    salRevenueSettleddRepo.deleteAll(salSettleddDOList);
+                }
+            }
             if (!sendMsg) {
-                salRevenueSettleRepo.deleteAll(salSettleDOList);
-                salRevenueSettledRepo.deleteAll(salSettledDOList);
-                salRevenueSettleddRepo.deleteAll(salSettleddDOList);
                 throw new BusinessException("B端购物卡/提货券结算单####发送消息到MQ时失败");
             }
         }
