@@ -100,10 +100,8 @@ public class SalSoReceiptSaveDTO2 implements Serializable {
     @ApiModelProperty(value = "关联单据编号")
     private String relateDocNo;
 
-    /**
-     * This ID has no ToStringSerializer, so it is written as a JSON number.
-     */
     @ApiModelProperty(value = "关联单据明细ID")
+    @JsonSerialize(using = ToStringSerializer.class)
     private Long relateDocDid;
 
     @ApiModelProperty(value = "关联单据行号")
