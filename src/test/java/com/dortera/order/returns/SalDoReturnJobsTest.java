@@ -127,6 +127,18 @@ class SalDoReturnJobsTest extends ReturnJobTestBase {
     }
 
     @Test
+    void updateTOBLogisInfoKeepsTheStoresReceiptApartFromTheSuppliers() {
+        Sale s = sale();
+        ToBRSalSoSaveDTO r = returnOf(s, "10", "2", "1");
+        r.getSalSoDSaveDTOList().get(1).setSuppFlag("0");
+        SalSoDO rso = saveReturn(r);
+
+        doReturnRpc().updateTOBLogisInfo(logistics(rso, "-1", null));
+
+        assertThat(salDoRepo.findByRelateDocNo(rso.getDocNo())).extracting(SalDoDO::getSuppFlag).containsExactlyInAnyOrder("1", "0");
+    }
+
+    @Test
     void returnStoreWithoutLinesAnswersWithTheCodesMessage() {
         assertThatThrownBy(() -> doReturnRpc().returnStoreByIds(new ArrayList<>(), null, "1"))
                 .hasMessageContaining("退货订单明细id为空，请检查！");

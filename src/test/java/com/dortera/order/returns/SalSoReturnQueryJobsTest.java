@@ -45,6 +45,8 @@ class SalSoReturnQueryJobsTest extends ReturnJobTestBase {
         q.setCurrent(0);
         assertThat(soReturnRpc().queryList(q).getData().getRecords())
                 .extracting(SalSoReturnRespDTO::getDocNo).containsExactly(rso.getDocNo());
+        q.setCurrent(5);
+        assertThat(soReturnRpc().queryList(q).getData().getRecords()).isEmpty();
     }
 
     @Test

@@ -51,6 +51,18 @@ class SalSoReturnSaveJobsTest extends ReturnJobTestBase {
     }
 
     @Test
+    void eachReturnOfABatchCountsOnItsOwnOrder() {
+        Sale s1 = sale();
+        Sale s2 = sale();
+        ToBRSalSoSaveDTO r2 = returnOf(s2, "10", "2", "1");
+
+        assertThat(soReturnRpc().toBRSOOrderSave(new ArrayList<>(List.of(returnOf(s1, "10", "1", "1"), r2))).isSuccess()).isTrue();
+
+        assertThat(salSoRepo.findByDocNo(r2.getDocNo()).getRelateDocId()).isEqualTo(s2.so.getId());
+        assertThat(returned(lines(s2.so.getId()))).containsExactly(new BigDecimal("2"), BigDecimal.ONE);
+    }
+
+    @Test
     void aSecondReturnAddsUpAndMayNotPassTheOrderedQuantity() {
         Sale s = sale();
         saveReturn(returnOf(s, "10", "2", "1"));

@@ -86,6 +86,14 @@ class SalSoDCancelJobTest extends SalSoJobTestBase {
     @Nested
     class Mistakes {
         @Test
+        void aCancelOverTheRemainingAllocationIsRefused() throws Exception {
+            List<SalSoDDO> bought = purchasedOrder();
+            assertThatThrownBy(() -> salSoDRpc().cancelAllocForPO(new ArrayList<>(List.of(cancel(bought.get(0).getId(), "3")))))
+                    .hasMessageContaining("取消数量不能大于配货数量");
+            assertThat(lines(bought.get(0).getMasId())).extracting(l -> l.getAllocQty().intValue()).containsExactly(2, 3);
+        }
+
+        @Test
         void aCancelNeedsLinesQuantitiesAndTheirPurchase() {
             assertThatThrownBy(() -> salSoDRpc().cancelAllocForPO(new ArrayList<>())).hasMessageContaining("入参不能为空，请检查");
             assertThatThrownBy(() -> salSoDRpc().cancelAllocForPO(new ArrayList<>(List.of(cancel(1L, "0")))))

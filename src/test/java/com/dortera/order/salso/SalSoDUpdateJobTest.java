@@ -134,8 +134,9 @@ class SalSoDUpdateJobTest extends SalSoJobTestBase {
 
         updateRpc().approveRefund(new HashMap<>(Map.of(lines.get(0).getId(), new BigDecimal("20"))));
         updateRpc().rejectRefund(new HashMap<>(Map.of(lines.get(1).getId(), new BigDecimal("60"))));
-        assertThat(lines(soId)).extracting(l -> l.getPayingAmt().intValue(), l -> l.getPayedAmt().intValue(), SalSoDDO::getRefundStatus)
-                .containsExactly(tuple(0, 20, "30"), tuple(0, 0, "0"));
+        assertThat(lines(soId)).extracting(l -> l.getPayingAmt().intValue(), l -> l.getPayedAmt().intValue(), SalSoDDO::getRefundStatus,
+                        l -> l.getApAmt().intValue())
+                .containsExactly(tuple(0, 20, "30", 0), tuple(0, 0, "0", 60));
         SalSoDO so = salSoRepo.findById(soId).orElseThrow();
         assertThat(so.getDocStatus()).isEqualTo("DONE");
         assertThat(so.getPayedAmt()).isEqualByComparingTo("20");

@@ -37,6 +37,8 @@ class SalSoStatementJobTest extends SettleTestBase {
         SalDoDDO[] dos = new SalDoDDO[2];
         for (int i = 0; i < 2; i++) {
             SalSoDO so = order("C", "SO", org[0], org[1]);
+            so.setCustId(org[0] + 7);
+            salSoRepo.save(so);
             SalSoDDO d = line(so, 1, item, "CAT-S", "4", "452", "0.13");
             SalDoDDO dd = new SalDoDDO();
             dd.setId(id());
@@ -60,6 +62,7 @@ class SalSoStatementJobTest extends SettleTestBase {
         assertThat(quarter.getApAmt()).isEqualByComparingTo("113");
         assertThat(quarter.getSettleAmt()).isEqualByComparingTo("113");
         assertThat(quarter.getSettleTax()).isEqualByComparingTo("13");
+        assertThat(quarter.getCustId()).isEqualTo(org[0] + 7);
         assertThat(rows.stream().filter(r -> r.getDoDId().equals(dos[1].getId())).findFirst().orElseThrow()
                 .getSettleAmt()).isEqualByComparingTo("452");
         assertThat(await(() -> jpaQueryFactory.selectFrom(H).where(H.ouId.eq(org[0])).fetch()))

@@ -84,5 +84,14 @@ class ToBSalOrderSettleJobTest extends SettleTestBase {
         runJob("toBSalSoReceiptSettleTask", "");
         Thread.sleep(3000);
         assertThat(jpaQueryFactory.selectFrom(DD).where(DD.doDId.eq(dos[0].getId())).fetch()).hasSize(1);
+
+        // signed on to 4: the next run settles the other 2, and the line keeps 4 settled
+        SalDoDDO signedOn = salDoDRepo.findById(dos[0].getId()).orElseThrow();
+        signedOn.setConfirmQty(new BigDecimal("4"));
+        salDoDRepo.save(signedOn);
+        runJob("toBSalSoReceiptSettleTask", "");
+        assertThat(await(() -> jpaQueryFactory.selectFrom(DD).where(DD.doDId.eq(dos[0].getId()), DD.id.ne(half.getId())).fetch()))
+                .extracting(r -> r.getSettleQty().intValue()).containsExactly(2);
+        assertThat(eventually(() -> salDoDRepo.findById(dos[0].getId()).orElseThrow().getSumSettleQty().compareTo(new BigDecimal("4")) == 0)).isTrue();
     }
 }
