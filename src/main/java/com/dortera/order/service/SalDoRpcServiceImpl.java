@@ -4312,7 +4312,7 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
 
         // Any request without a masId rejects the whole batch before the uniqueness check, because
         // distinct() would otherwise treat null as a value.
-        List<SalDoSignReqDto> salDoSignReqDtoFifterList = salDoSignReqDtoList.stream().filter(SalDoSignReqDto -> SalDoSignReqDto.getMasId() == null ).collect(Collectors.toList());
+        List<SalDoSignReqDto> salDoSignReqDtoFifterList = salDoSignReqDtoList.stream().filter(salDoSignReqDto -> salDoSignReqDto.getMasId() == null ).collect(Collectors.toList());
         if(!salDoSignReqDtoFifterList.isEmpty())
             throw new BusinessException("masId不能为空");
 
@@ -4333,33 +4333,33 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
      */
     public SalDoDDO validationSalDoSignReqDto(SalDoSignReqDto salDoSignReqDto) {
 
-        Long salSoId = salDoSignReqDto.getMasId();
+        Long salDoId = salDoSignReqDto.getMasId();
 
         // Line number is converted to BigDecimal because the repository matches it in that type.
         // The line is matched on ID, header and line number together, so a mismatched triple is
         // rejected.
-        SalDoDDO salSoDDO = salDoDRepo.findByIdAndMasIdAndLineNo(salDoSignReqDto.getId(),salDoSignReqDto.getMasId(),BigDecimal.valueOf(salDoSignReqDto.getLineNo()));
+        SalDoDDO salDoDDO = salDoDRepo.findByIdAndMasIdAndLineNo(salDoSignReqDto.getId(),salDoSignReqDto.getMasId(),BigDecimal.valueOf(salDoSignReqDto.getLineNo()));
 
-        if(salSoDDO ==null)
+        if(salDoDDO ==null)
             throw new BusinessException("参数ID无效");
 
         // The bound check adds the requested quantity to the line's existing confirmed quantity
         // (null counted as zero), so repeated signings cannot exceed the shipped quantity.
         // Example: qty 10, already confirmed 6, request 5 gives 11 and is rejected.
-        if(AmountUnify.getNormal(salSoDDO.getConfirmQty()).add(BigDecimal.valueOf(salDoSignReqDto.getConfirmQty())).compareTo(salSoDDO.getQty())>0|| BigDecimal.valueOf(salDoSignReqDto.getConfirmQty()).compareTo(BigDecimal.ZERO)<0)
+        if(AmountUnify.getNormal(salDoDDO.getConfirmQty()).add(BigDecimal.valueOf(salDoSignReqDto.getConfirmQty())).compareTo(salDoDDO.getQty())>0|| BigDecimal.valueOf(salDoSignReqDto.getConfirmQty()).compareTo(BigDecimal.ZERO)<0)
             throw new BusinessException("签收数量不允许小于0或大于实发数量");
 
         List<Long> ids = new ArrayList<>();
-        ids.add(salSoId);
+        ids.add(salDoId);
         Map<Long, String> statusMapBatch = salDoRepoProc.getStatusMapBatch(ids);
-        String status = statusMapBatch.get(salSoId);
+        String status = statusMapBatch.get(salDoId);
         // The delivery header must be in the shipped state. The map lookup assumes the header
         // exists; a missing entry yields null here.
         if(!status.equals(UdcEnum.SAL_DO_STATUS_CF.getValueCode())){
             throw new BusinessException("只能选已发货的发货单");
         }
 
-        return salSoDDO;
+        return salDoDDO;
     }
 
     /**
