@@ -2535,10 +2535,10 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
                 (Collectors.toCollection(() -> new TreeSet<>(Comparator.comparing(SalDoSignReqDto::getId))), ArrayList::new));
         // One unit-conversion query per detail line with quantity 1, sent in a single remote call
         // instead of one call per line.
-        List<ItmItemUomConvCalcParam> itmItemUomConvCalcParamList = salDoDDOS.stream().map(salDoPurShipDetailReqDTO -> {
+        List<ItmItemUomConvCalcParam> itmItemUomConvCalcParamList = salDoDDOS.stream().map(salDoDDO -> {
             ItmItemUomConvCalcParam itmItemUomConvCalcParam = new ItmItemUomConvCalcParam();
-            itmItemUomConvCalcParam.setItemId(salDoPurShipDetailReqDTO.getItemId());
-            itmItemUomConvCalcParam.setBusinessUom(salDoPurShipDetailReqDTO.getUom());
+            itmItemUomConvCalcParam.setItemId(salDoDDO.getItemId());
+            itmItemUomConvCalcParam.setBusinessUom(salDoDDO.getUom());
             itmItemUomConvCalcParam.setConvertNum(BigDecimal.ONE);
             return itmItemUomConvCalcParam;
         }).distinct().collect(Collectors.toList());
@@ -3685,12 +3685,12 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
 
         //换算规格数量
         List<ItmItemUomConvCalcParam> itmItemUomConvCalcParamList = salDoDDOList.stream().map(
-                salDoPurShipDetailReqDTO -> {
+                salDoDDO -> {
                             // Converting a quantity of exactly one returns the per-unit factor,
                             // which is later multiplied by each line's quantity.
                             ItmItemUomConvCalcParam itmItemUomConvCalcParam = new ItmItemUomConvCalcParam();
-                            itmItemUomConvCalcParam.setItemId(salDoPurShipDetailReqDTO.getItemId());
-                            itmItemUomConvCalcParam.setBusinessUom(salDoPurShipDetailReqDTO.getUom());
+                            itmItemUomConvCalcParam.setItemId(salDoDDO.getItemId());
+                            itmItemUomConvCalcParam.setBusinessUom(salDoDDO.getUom());
                             itmItemUomConvCalcParam.setConvertNum(BigDecimal.ONE);
                             return itmItemUomConvCalcParam;
                         }
@@ -4033,10 +4033,10 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
         // One conversion query per item and business UOM with convertNum 1, so the returned number
         // is the factor per unit. Any duplicate removal by distinct depends on the param type's
         // equals.
-        List<ItmItemUomConvCalcParam> itmItemUomConvCalcParamList = salDoDDOList.stream().map(salDoPurShipDetailReqDTO -> {
+        List<ItmItemUomConvCalcParam> itmItemUomConvCalcParamList = salDoDDOList.stream().map(salDoDDO -> {
             ItmItemUomConvCalcParam itmItemUomConvCalcParam = new ItmItemUomConvCalcParam();
-            itmItemUomConvCalcParam.setItemId(salDoPurShipDetailReqDTO.getItemId());
-            itmItemUomConvCalcParam.setBusinessUom(salDoPurShipDetailReqDTO.getUom());
+            itmItemUomConvCalcParam.setItemId(salDoDDO.getItemId());
+            itmItemUomConvCalcParam.setBusinessUom(salDoDDO.getUom());
             itmItemUomConvCalcParam.setConvertNum(BigDecimal.ONE);
             return itmItemUomConvCalcParam;
         }).distinct().collect(Collectors.toList());

@@ -3875,10 +3875,10 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
         // 发货明细
         List<SalDoDDO> salDoDDOList = salDoDRepo.findAllById(saldodIds);
         //查询转换率
-        List<ItmItemUomConvCalcParam> itmItemUomConvCalcParamList = salDoDDOList.stream().map(salDoPurShipDetailReqDTO -> {
+        List<ItmItemUomConvCalcParam> itmItemUomConvCalcParamList = salDoDDOList.stream().map(salDoDDO -> {
             ItmItemUomConvCalcParam itmItemUomConvCalcParam = new ItmItemUomConvCalcParam();
-            itmItemUomConvCalcParam.setItemId(salDoPurShipDetailReqDTO.getItemId());
-            itmItemUomConvCalcParam.setBusinessUom(salDoPurShipDetailReqDTO.getUom());
+            itmItemUomConvCalcParam.setItemId(salDoDDO.getItemId());
+            itmItemUomConvCalcParam.setBusinessUom(salDoDDO.getUom());
             // Asking for the conversion of one unit yields the rate that is later multiplied into
             // confirmQty2.
             itmItemUomConvCalcParam.setConvertNum(BigDecimal.ONE);
@@ -4292,10 +4292,10 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
         // Built from every fetched order line, including lines from failed orders and filtered-out
         // lines. Each line asks for the conversion of one unit of its uom, and distinct only
         // merges entries that the param class treats as equal.
-        List<ItmItemUomConvCalcParam> itmItemUomConvCalcParamList = salSoDRespVOS.stream().map(salDoPurShipDetailReqDTO -> {
+        List<ItmItemUomConvCalcParam> itmItemUomConvCalcParamList = salSoDRespVOS.stream().map(salSoDRespVO -> {
             ItmItemUomConvCalcParam itmItemUomConvCalcParam = new ItmItemUomConvCalcParam();
-            itmItemUomConvCalcParam.setItemId(salDoPurShipDetailReqDTO.getItemId());
-            itmItemUomConvCalcParam.setBusinessUom(salDoPurShipDetailReqDTO.getUom());
+            itmItemUomConvCalcParam.setItemId(salSoDRespVO.getItemId());
+            itmItemUomConvCalcParam.setBusinessUom(salSoDRespVO.getUom());
             itmItemUomConvCalcParam.setConvertNum(BigDecimal.ONE);
             return itmItemUomConvCalcParam;
         }).distinct().collect(Collectors.toList());
@@ -7088,10 +7088,10 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
 
         // 查询订单单位数量转换
         List<ItmItemUomConvCalcParam> itmItemUomConvCalcParamList = salDoDDOList.stream()
-                .map(salDoPurShipDetailReqDTO -> {
+                .map(salDoDDO -> {
                     ItmItemUomConvCalcParam itmItemUomConvCalcParam = new ItmItemUomConvCalcParam();
-                    itmItemUomConvCalcParam.setItemId(salDoPurShipDetailReqDTO.getItemId());
-                    itmItemUomConvCalcParam.setBusinessUom(salDoPurShipDetailReqDTO.getUom());
+                    itmItemUomConvCalcParam.setItemId(salDoDDO.getItemId());
+                    itmItemUomConvCalcParam.setBusinessUom(salDoDDO.getUom());
                     // Asks for the conversion of one business unit, so the returned number is a
                     // per-unit factor that is later multiplied by the line quantity.
                     itmItemUomConvCalcParam.setConvertNum(BigDecimal.ONE);
