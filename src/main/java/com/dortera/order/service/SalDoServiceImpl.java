@@ -7000,13 +7000,13 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
 
                 OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
                 orgEmpRpcDtoParam.setEmpIds(Lists.newArrayList(agentEmpId));
-                List<OrgEmpRpcDTO> ouDtoByParam = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
-                if (org.apache.commons.collections4.CollectionUtils.isEmpty(ouDtoByParam)) {
+                List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+                if (org.apache.commons.collections4.CollectionUtils.isEmpty(empDtoByParam)) {
                     return ApiResult.fail("员工信息查询失败");
                 }
                 // The RPC may return other employees, so the result is matched on id instead of
                 // taking the first entry.
-                Optional<OrgEmpRpcDTO> empRpcDTOOptional = ouDtoByParam.stream().filter(orgEmpRpcDTO -> Objects.equals(orgEmpRpcDTO.getId(), agentEmpId)).findAny();
+                Optional<OrgEmpRpcDTO> empRpcDTOOptional = empDtoByParam.stream().filter(orgEmpRpcDTO -> Objects.equals(orgEmpRpcDTO.getId(), agentEmpId)).findAny();
                 if (!empRpcDTOOptional.isPresent()) {
                     return ApiResult.fail("员工信息查询失败");
                 }
