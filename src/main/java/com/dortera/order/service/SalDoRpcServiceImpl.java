@@ -1334,7 +1334,7 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
             return ApiResult.fail("查询行配置信息失败");
         }
         // 查询这些销售单配货主信息
-        List<SalSoAllocRespVO> salSoAllocRespVOS = (List<SalSoAllocRespVO>) salSoAllocService.findBySoIds(idList).getData();
+        List<SalSoAllocRespVO> salSoAllocRespVOS = salSoAllocService.findBySoIds(idList).getData();
         if (CollectionUtils.isEmpty(salSoAllocRespVOS)) {
             return ApiResult.fail("查询配货信息失败");
         }

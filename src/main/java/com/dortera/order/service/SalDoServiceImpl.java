@@ -695,10 +695,10 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
 					}
 				}
 				// 详细地址
-				respVo.setRecvAddress((String) ObjectUtil.defaultIfNull(respVo.getRecvProvinceName(), "") +
-					(String) ObjectUtil.defaultIfNull(respVo.getRecvCityName(), "") +
-					(String) ObjectUtil.defaultIfNull(respVo.getRecvCountyName(), "") +
-					(String) ObjectUtil.defaultIfNull(respVo.getRecvDetailaddr(), ""));
+				respVo.setRecvAddress(ObjectUtil.defaultIfNull(respVo.getRecvProvinceName(), "") +
+					ObjectUtil.defaultIfNull(respVo.getRecvCityName(), "") +
+					ObjectUtil.defaultIfNull(respVo.getRecvCountyName(), "") +
+					ObjectUtil.defaultIfNull(respVo.getRecvDetailaddr(), ""));
 
 				if (!MapUtils.isEmpty(finalLogisMap)) {
 					// Once any logistics row exists on the page, rows without one get "" instead
@@ -4380,7 +4380,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
             }
 
             //查询配货信息
-            List<SalSoAllocRespVO> salSoAllocRespVOS = (List<SalSoAllocRespVO>) salSoAllocService.findBySoIds(idList).getData();
+            List<SalSoAllocRespVO> salSoAllocRespVOS = salSoAllocService.findBySoIds(idList).getData();
             // Returns early for the whole batch, even if only some orders lack allocations.
             if (org.apache.commons.collections4.CollectionUtils.isEmpty(salSoAllocRespVOS)) {
                 return ApiResult.fail("查询配货信息失败");
@@ -7594,10 +7594,10 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
         }
 
         doIntfStatus2AndSODocType2.forEach(tuple -> {
-            Long doId = (Long)tuple.get(Q_SAL_DO_DO.id);
-            String docNo = (String)tuple.get(Q_SAL_DO_DO.docNo);
-            String intfStatus2 = (String)tuple.get(Q_SAL_DO_DO.intfStatus2);
-            String docType2 = (String)tuple.get(Q_SAL_SO_DO.docType2);
+            Long doId = tuple.get(Q_SAL_DO_DO.id);
+            String docNo = tuple.get(Q_SAL_DO_DO.docNo);
+            String intfStatus2 = tuple.get(Q_SAL_DO_DO.intfStatus2);
+            String docType2 = tuple.get(Q_SAL_SO_DO.docType2);
             // The order-type check runs before the status check, so a non-C document is reported
             // as such even when its sync status is also wrong.
             if (!Objects.equals(docType2, UdcEnum.SAL_SO_TYPE2_C.getValueCode())) {
@@ -7655,10 +7655,10 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
         }
 
         doIntfStatus2AndSODocType2.forEach(tuple -> {
-            Long doId = (Long)tuple.get(Q_SAL_DO_DO.id);
-            String docNo = (String)tuple.get(Q_SAL_DO_DO.docNo);
-            String intfStatus2 = (String)tuple.get(Q_SAL_DO_DO.intfStatus2);
-            String docType2 = (String)tuple.get(Q_SAL_SO_DO.docType2);
+            Long doId = tuple.get(Q_SAL_DO_DO.id);
+            String docNo = tuple.get(Q_SAL_DO_DO.docNo);
+            String intfStatus2 = tuple.get(Q_SAL_DO_DO.intfStatus2);
+            String docType2 = tuple.get(Q_SAL_SO_DO.docType2);
             if (!Objects.equals(docType2, UdcEnum.SAL_SO_TYPE2_C.getValueCode())) {
                 throw new BusinessException("本功能只能用于C端的发货单，发货单号:" + docNo + "不是C端发货单");
             } else if (!Objects.equals(intfStatus2, "S")) {
