@@ -1050,8 +1050,7 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
                 salDoDDO.setLotNo(salSoDRespVO.getLotNo());
                 BigDecimal demandQty = v.getDemandQty();
                 salDoDDO.setDemandQty(demandQty);
-                String uom = salSoDRespVO.getUom();
-                salDoDDO.setUom(uom);
+                salDoDDO.setUom(salSoDRespVO.getUom());
                 // Shipped quantity is set equal to the requested quantity, and the weight, volume
                 // and amount below are all derived from it. For example, qty 3 at price 10.50
                 // gives amt 31.50.
@@ -1492,8 +1491,7 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
                                     salDoDDO.setVolumeUom(salSoDRespVO.getVolumeUom());
                                     salDoDDO.setNetPrice(salSoDRespVO.getNetPrice());
                                     salDoDDO.setPrice(salSoDRespVO.getPrice());
-                                    BigDecimal addAmt = salDoDDO.getQty().multiply(salSoDRespVO.getPrice());
-                                    salDoDDO.setAmt(addAmt);
+                                    salDoDDO.setAmt(salDoDDO.getQty().multiply(salSoDRespVO.getPrice()));
                                     salDoDDO.setLogisStatus("0");
                                     salDoDDO.setConfirmStatus("0");
                                     salDoDDO.setConfirmQty(BigDecimal.ZERO);
@@ -2574,8 +2572,7 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
             }
 			if (!CollectionUtils.isEmpty(fileCodes)){
 			    // The file codes are stored as one JSON array string, e.g. ["a","b"].
-			    String fileCode = JSONUtil.parse(fileCodes).toString();
-                salDoDO.setFileCode(fileCode);
+                salDoDO.setFileCode(JSONUtil.parse(fileCodes).toString());
 			}
 		    salDoRepo.save(salDoDO);
         }
@@ -2827,10 +2824,8 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
                 salDoDDO.setItemBrand(salSoDRespVO.getItemBrand());
                 salDoDDO.setBarcode(salSoDRespVO.getBarcode());
                 salDoDDO.setLotNo(salSoAllocRespVO.getLotNo());
-                BigDecimal demandQty = v.getDemandQty();
-                salDoDDO.setDemandQty(demandQty);
-                String uom = salSoDRespVO.getUom();
-                salDoDDO.setUom(uom);
+                salDoDDO.setDemandQty(v.getDemandQty());
+                salDoDDO.setUom(salSoDRespVO.getUom());
                 //發貨數量默认零
                 salDoDDO.setQty(BigDecimal.ZERO);
                 salDoDDO.setDemandDate(salSoDRespVO.getDemandDate());
@@ -2852,8 +2847,7 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
                 salDoDDO.setNetPrice(salSoDRespVO.getNetPrice());
                 salDoDDO.setPrice(salSoDRespVO.getPrice());
                 //金额：数量*价格
-                BigDecimal addAmt = salDoDDO.getQty().multiply(salSoDRespVO.getPrice());
-                salDoDDO.setAmt(addAmt);
+                salDoDDO.setAmt(salDoDDO.getQty().multiply(salSoDRespVO.getPrice()));
                 salDoDDO.setLogisStatus("0");
                 salDoDDO.setConfirmStatus("0");
                 salDoDDO.setConfirmQty(BigDecimal.ZERO);
@@ -4178,8 +4172,7 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
             if (!CollectionUtils.isEmpty(fileCodes)) {
                 // File codes are stored as one JSON array string. An empty or null list leaves the
                 // existing value.
-                String fileCode = JSONUtil.parse(fileCodes).toString();
-                salDoDO.setFileCode(fileCode);
+                salDoDO.setFileCode(JSONUtil.parse(fileCodes).toString());
             }
             salDoRepo.save(salDoDO);
         } else {
@@ -4192,8 +4185,7 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
                     salDoDO.setRejectingFlag("1");
                 }
                 if (!CollectionUtils.isEmpty(fileCodes)) {
-                    String fileCode = JSONUtil.parse(fileCodes).toString();
-                    salDoDO.setFileCode(fileCode);
+                    salDoDO.setFileCode(JSONUtil.parse(fileCodes).toString());
                 }
                 salDoRepo.save(salDoDO);
             }
@@ -4472,8 +4464,7 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
         if(!CollectionUtils.isEmpty(fileCodes)){
             // File codes are stored as a JSON array string. When the list is empty or null, the
             // existing value is left untouched.
-            String fileCode = JSONUtil.parse(fileCodes).toString();
-            salDoDO.setFileCode(fileCode);
+            salDoDO.setFileCode(JSONUtil.parse(fileCodes).toString());
         }
         return salDoDO;
     }

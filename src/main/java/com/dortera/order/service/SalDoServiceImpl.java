@@ -772,8 +772,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
 			}
 			// Unlike the other UDC fields, uom is looked up without an emptiness check, so a null
 			// or unknown uom leaves uomName null.
-			String uomName = uomUDCMap.get(respVo.getUom());
-			respVo.setUomName(uomName);
+			respVo.setUomName(uomUDCMap.get(respVo.getUom()));
 		});
 
 		// 所属组织
@@ -1110,8 +1109,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
         salDoRespVO.setDocTypeName(soTypeUDCMap.get(salDoRespVO.getDocType()));
         salDoRespVO.setDocType3Name(docType3UDCMap.get(salDoRespVO.getDocType3()));
         salDoRespVO.setDocStatusName(doStatusUDCMap.get(salDoRespVO.getDocStatus()));
-        String deliverMethodName = deliverMethodUDCMap.get(salDoRespVO.getDeliverMethod());
-        salDoRespVO.setDeliverMethodName(deliverMethodName);
+        salDoRespVO.setDeliverMethodName(deliverMethodUDCMap.get(salDoRespVO.getDeliverMethod()));
         // empDtoByParam is streamed without a null check, and only when an agent id is present.
         if (!StringUtils.isEmpty(salDoRespVO.getAgentEmpId())) {
             empDtoByParam.stream().filter(emp -> emp.getId().equals(salDoRespVO.getAgentEmpId())).findAny()
@@ -1137,8 +1135,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
         if (id == null) return ApiResult.fail("发货单查询失败，数据ID为空");
         SalDoDO salDoDO = this.salDoRepo.findById(id).orElse(null);
         if (salDoDO == null) return ApiResult.fail("未查询到发货单数据");
-        SalDoRespVO salDoRespVO = SalDoConvert.INSTANCE.doToRespVO(salDoDO);
-        return ApiResult.ok(salDoRespVO);
+        return ApiResult.ok(SalDoConvert.INSTANCE.doToRespVO(salDoDO));
     }
 
 
@@ -1502,8 +1499,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
 				doDetail.setItemBrand(salSoDRespVO.getItemBrand());
 				doDetail.setBarcode(salSoDRespVO.getBarcode());
 				doDetail.setLotNo(salSoAllocRespVO.getLotNo());
-				String uom = salSoDRespVO.getUom();
-				doDetail.setUom(uom);
+				doDetail.setUom(salSoDRespVO.getUom());
 				// Shipped qty starts at zero, so amt is always zero on creation. Weight and volume
 				// use demandQty. Example: demand 3 at 2.5 per unit gives a gross weight of 7.5.
 				doDetail.setQty(ZERO);
@@ -2015,8 +2011,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
 
         salDoCreateRespVO.setRelateDocTypeName(soTypeUDCMap.get(salDoCreateRespVO.getRelateDocType()));
         salDoCreateRespVO.setDocStatusName(doStatusUDCMap.get(salDoCreateRespVO.getDocStatus()));
-        String deliverMethodName = deliverMethodUDCMap.get(salDoCreateRespVO.getDeliverMethod());
-        salDoCreateRespVO.setDeliverMethodName(deliverMethodName);
+        salDoCreateRespVO.setDeliverMethodName(deliverMethodUDCMap.get(salDoCreateRespVO.getDeliverMethod()));
         // On a duplicate line id the first entry is kept, so toMap does not throw.
         Map<Long, SalSoDRespVO> salSoDRespVOMap = salSoDRespVOList.stream().collect(Collectors.toMap(SalSoDRespVO::getId, t->t, (t1, t2) -> t1));
 
@@ -2048,8 +2043,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
             salDoDRespVO.setBarcode(salSoDRespVO.getBarcode());
             salDoDRespVO.setLotNo(e.getLotNo());
 
-            String uom = salSoDRespVO.getUom();
-            salDoDRespVO.setUom(uom);
+            salDoDRespVO.setUom(salSoDRespVO.getUom());
             salDoDRespVO.setUomName(uomName);
 
             salDoDRespVO.setSaleQty(salSoDRespVO.getQty());
@@ -2254,8 +2248,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
             }
 
         }
-        List<Long> idList = salSoAllocRespVOList.stream().map(SalSoAllocCheckRespVO::getId).distinct().collect(Collectors.toList());
-        return ApiResult.ok(idList);
+        return ApiResult.ok(salSoAllocRespVOList.stream().map(SalSoAllocCheckRespVO::getId).distinct().collect(Collectors.toList()));
     }
 
     /**
@@ -3693,8 +3686,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
      */
     @Override
     public ApiResult<Map<Long, String>> getStatusMapBatch(@NotEmpty(message = "查询发货单状态入参为空") List<Long> idList) {
-        Map<Long, String> statusMapBatch = this.salDoRepoProc.getStatusMapBatch(idList);
-        return ApiResult.ok(statusMapBatch);
+        return ApiResult.ok(this.salDoRepoProc.getStatusMapBatch(idList));
     }
 
     @Transactional(rollbackFor = Exception.class)
@@ -4519,10 +4511,8 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
                         salDoDDO.setBarcode(salSoDRespVO.getBarcode());
                         salDoDDO.setLotNo(salSoAllocRespVO.getLotNo());
 
-                        BigDecimal demandQty = salSoAllocRespVO.getAllocQty();
-                        salDoDDO.setDemandQty(demandQty);
-                        String uom = salSoDRespVO.getUom();
-                        salDoDDO.setUom(uom);
+                        salDoDDO.setDemandQty(salSoAllocRespVO.getAllocQty());
+                        salDoDDO.setUom(salSoDRespVO.getUom());
                         // Qty starts at 0, so gross weight, volume and amount below start at 0.
                         // They are recalculated after the stock call returns actual quantities.
                         salDoDDO.setQty(BigDecimal.ZERO);
@@ -4551,8 +4541,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
                         salDoDDO.setNetPrice(salSoDRespVO.getNetPrice());
                         salDoDDO.setPrice(salSoDRespVO.getPrice());
 
-                        BigDecimal addAmt = salDoDDO.getQty().multiply(salSoDRespVO.getPrice());
-                        salDoDDO.setAmt(addAmt);
+                        salDoDDO.setAmt(salDoDDO.getQty().multiply(salSoDRespVO.getPrice()));
                         salDoDDO.setLogisStatus("0");
                         salDoDDO.setConfirmStatus("0");
                         salDoDDO.setConfirmQty(BigDecimal.ZERO);
@@ -7139,8 +7128,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
             SalRecvconfDO salRecvconfDO = new SalRecvconfDO();
             salRecvconfDO.setMasId(salDoDDO.getMasId());
             salRecvconfDO.setSoId(salDoDDO.getRelateDocId());
-            Long relateDocDid = salDoDDO.getRelateDocDid();
-            salRecvconfDO.setSoDId(relateDocDid);
+            salRecvconfDO.setSoDId(salDoDDO.getRelateDocDid());
             salRecvconfDO.setDoId(salDoDDO.getMasId());
             salRecvconfDO.setDoDId(salDoDDO.getId());
             // The record holds only the quantity not yet confirmed. For example, qty 10 with 4
@@ -7484,8 +7472,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
         if (org.apache.commons.collections4.CollectionUtils.isEmpty(salDoDDOList1)) {
             throw new BusinessException("选中的发货单没有拒收中数量！");
         }
-        List<SalDoDRespVO> salDoDRespVOList = salDoDDOList1.stream().map(SalDoDConvert.INSTANCE::doToRespVo).collect(Collectors.toList());
-        return ApiResult.ok(salDoDRespVOList);
+        return ApiResult.ok(salDoDDOList1.stream().map(SalDoDConvert.INSTANCE::doToRespVo).collect(Collectors.toList()));
     }
 
     public ApiResult<SalDoShipRespVO> checkJdForShipBatch(List<Long> idList) {
@@ -8093,8 +8080,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
     }
 
     public PagingVO<SalCheckRecordVO> queryRecord(SalDoQueryCheckParamVO pagingParam){
-        PagingVO<SalCheckRecordVO> res = salCheckRecordRepoProc.page(pagingParam);
-        return res;
+        return salCheckRecordRepoProc.page(pagingParam);
     }
     public JPAQuery<SalCheckDataVo> checkDataQuery(){
         JPAQuery<SalCheckDataVo> jpaQuery  = jpaQueryFactory.select(Projections.bean(SalCheckDataVo.class,
