@@ -137,7 +137,6 @@ import com.jd.open.api.sdk.domain.ECLP.EclpOpenService.response.queryRtw.RtwDeta
 import com.jd.open.api.sdk.domain.ECLP.EclpOpenService.response.queryRtw.RtwResult;
 import com.jd.open.api.sdk.request.ECLP.EclpOrderQueryOrderListByStatusRequest;
 import com.jd.open.api.sdk.request.ECLP.EclpRtwQueryRtwRequest;
-import com.jd.open.api.sdk.request.JdRequest;
 import com.jd.open.api.sdk.response.ECLP.EclpOrderQueryOrderListByStatusResponse;
 import com.jd.open.api.sdk.response.ECLP.EclpRtwQueryRtwResponse;
 import com.dortera.order.api.vo.resp.EclpOrderAddRespVO;
@@ -3211,7 +3210,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
         request.setPageNo(vo.getCurrent());
         request.setPageSize(vo.getSize());
         log.info("客户订单按状态查询京云仓接口入参：【{}】", JSON.toJSONString(request));
-        EclpOrderQueryOrderListByStatusResponse response = HttpUtil.sendRequest((JdRequest) request);
+        EclpOrderQueryOrderListByStatusResponse response = HttpUtil.sendRequest(request);
         log.info("客户订单按状态查询京云仓接口响应：【{}】", JSON.toJSONString(response));
         if (Objects.nonNull(response)) {
             OrderQueryResult result = response.getOrderQueryResult();
@@ -3239,7 +3238,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
         String resultMsg = "";
         log.info("退货入库单查询京云仓接口入参：【{}】", JSON.toJSONString(request));
         try {
-            response = HttpUtil.sendRequest((JdRequest) request);
+            response = HttpUtil.sendRequest(request);
             log.info("退货入库单查询京云仓接口响应：【{}】", JSON.toJSONString(response));
             if (Objects.nonNull(response)) {
                 String code = response.getCode();

@@ -733,7 +733,7 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
       // province, a city and a detail address of "No.5" with no county or street give
       // province+city+"No.5".
       salSoPageRespVO.setRecvAddr(
-          (String) ObjectUtil.defaultIfNull(salSoPageRespVO.getRecvProvinceName(), "") +
+          ObjectUtil.defaultIfNull(salSoPageRespVO.getRecvProvinceName(), "") +
               ObjectUtil.defaultIfNull(salSoPageRespVO.getRecvCityName(), "") +
               ObjectUtil.defaultIfNull(salSoPageRespVO.getRecvCountyName(), "") +
               ObjectUtil.defaultIfNull(salSoPageRespVO.getRecvStreet(), "") +
@@ -2636,7 +2636,7 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
 
     private StringBuilder updateApprComment(SalSoDO salSoDO, SalSoSaveVO salSoSaveVO) {
         // A missing earlier comment becomes empty text, so the new entry never ends with "null".
-        String apprComment = (String) ObjectUtil.defaultIfNull(salSoDO.getApprComment(), "");
+        String apprComment = ObjectUtil.defaultIfNull(salSoDO.getApprComment(), "");
         //取出用户
         CurrentUserDTO currentUserDTO = UserService.currentUser();
         // Without a current user an empty UserDTO is used, so the name part below becomes empty.

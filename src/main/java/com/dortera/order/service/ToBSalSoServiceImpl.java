@@ -716,12 +716,12 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
         salSoRespVO.setRecvCountyName(areaNameCode.get(salSoRespVO.getRecvCounty()));
 
         salSoRespVO.setRecvAddr(
-                (String) ObjectUtil.defaultIfNull(salSoRespVO.getRecvCountry(), StrUtil.EMPTY) +
-                (String) ObjectUtil.defaultIfNull(salSoRespVO.getRecvProvinceName(), StrUtil.EMPTY) +
-                (String) ObjectUtil.defaultIfNull(salSoRespVO.getRecvCityName(), StrUtil.EMPTY) +
-                (String) ObjectUtil.defaultIfNull(salSoRespVO.getRecvCountyName(), StrUtil.EMPTY) +
-                (String) ObjectUtil.defaultIfNull(salSoRespVO.getRecvStreet(), StrUtil.EMPTY) +
-                (String) ObjectUtil.defaultIfNull(salSoRespVO.getRecvDetailaddr(), StrUtil.EMPTY));
+                ObjectUtil.defaultIfNull(salSoRespVO.getRecvCountry(), StrUtil.EMPTY) +
+                ObjectUtil.defaultIfNull(salSoRespVO.getRecvProvinceName(), StrUtil.EMPTY) +
+                ObjectUtil.defaultIfNull(salSoRespVO.getRecvCityName(), StrUtil.EMPTY) +
+                ObjectUtil.defaultIfNull(salSoRespVO.getRecvCountyName(), StrUtil.EMPTY) +
+                ObjectUtil.defaultIfNull(salSoRespVO.getRecvStreet(), StrUtil.EMPTY) +
+                ObjectUtil.defaultIfNull(salSoRespVO.getRecvDetailaddr(), StrUtil.EMPTY));
     }
 
     /**
@@ -3233,7 +3233,7 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
                 haveQty = AmountUnify.getNormal(salSoRepo.findSumqtyByContractCode(contractCode));
             }
             //合同对应的订单总数量
-            BigDecimal contractQty = AmountUnify.getNormal((BigDecimal) rmiSalService.queryItemNumByContract(contractCode).getData());
+            BigDecimal contractQty = AmountUnify.getNormal(rmiSalService.queryItemNumByContract(contractCode).getData());
             if (thisQty.add(haveQty).compareTo(contractQty) > 0) {
                 throw new BusinessException("订单总数量不允许比关联的总数量多");
             }
@@ -4158,7 +4158,7 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
             throw new BusinessException(ApiCode.FAIL, "\u4f20\u5165\u7684\u53c2\u6570\u4e3anull\uff0c\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458\u914d\u7f6e\uff01");
         }
         JPAQuery<SalSoDAllocPageRespVO> jpaQuery =
-                (JPAQuery) salSoRepoProc.allocSoAndDQueryList(idList).distinct();
+                salSoRepoProc.allocSoAndDQueryList(idList).distinct();
         return jpaQuery.fetch();
     }
 
@@ -4800,7 +4800,7 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
             salSoPageRespVO.setRecvCityName(areaNameCode.get(salSoPageRespVO.getRecvCity()));
             salSoPageRespVO.setRecvCountyName(areaNameCode.get(salSoPageRespVO.getRecvCounty()));
             salSoPageRespVO.setRecvAddr(
-                    (String) ObjectUtil.defaultIfNull(salSoPageRespVO.getRecvProvinceName(), "") +
+                    ObjectUtil.defaultIfNull(salSoPageRespVO.getRecvProvinceName(), "") +
                             ObjectUtil.defaultIfNull(salSoPageRespVO.getRecvCityName(), "") +
                             ObjectUtil.defaultIfNull(salSoPageRespVO.getRecvCountyName(), "") +
                             ObjectUtil.defaultIfNull(salSoPageRespVO.getRecvDetailaddr(), "")
