@@ -2186,8 +2186,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
                 ref.updateFlag = true;
             }
             // 重置行号
-            BigDecimal bLineNo = BigDecimal.valueOf(lineNo.getAndIncrement());
-            salDoD.setLineNo(bLineNo);
+            salDoD.setLineNo(BigDecimal.valueOf(lineNo.getAndIncrement()));
             salDoD.setLineType(vod.getLineType());
             salDoD.setLineStatus(UdcEnum.SAL_SO_LINE_STATUS_N.getValueCode());
 
@@ -2660,9 +2659,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
                 suppList.add(suppVO);
             });
 
-            String flag = "1,x";
-
-            ApiResult<List<String>> apiResult = saveSalDOAndSalDOD(suppList, suppDList, null, salLogislogMap, flag);
+            ApiResult<List<String>> apiResult = saveSalDOAndSalDOD(suppList, suppDList, null, salLogislogMap, "1,x");
 
             if (!apiResult.isSuccess()) {
                 throw new BusinessException(ApiCode.FAIL, "一件代发退货收货单（物流更新）生成失败！退货单号【" + docNo + "】");
@@ -3007,8 +3004,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
             log.info("营业厅退货编号【"+docNo+"】，一件代退退货订单明细id【"+returnDIds+"】，营业厅退货标识【"+flag+"】，退货数量【"+qty+"】");
             // The header list always holds exactly one entry built from soDO. The fourth argument
             // is deliberately passed as null here.
-            ApiResult<List<String>> apiResult = saveSalDOAndSalDOD(saveVOS,dSaveVOS,qty,null,flag);
-            return apiResult;
+            return saveSalDOAndSalDOD(saveVOS,dSaveVOS,qty,null,flag);
         }else{
             log.error("退货订单的销售场景类别不是销售退货单(RSO)，不允许收货！营业厅退货编号【"+docNo+"】，退货订单明细id【"+returnDIds+"】");
             throw new BusinessException(ApiCode.FAIL, "退货订单的销售场景类别不是销售退货单(RSO)，不允许收货！营业厅退货编号【"+docNo+"】，退货订单明细id【"+returnDIds+"】");

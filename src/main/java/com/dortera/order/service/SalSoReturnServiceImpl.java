@@ -1177,8 +1177,7 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
         // Each line's rejectQty is set equal to its qty before the save, so a submitted line
         // always carries rejectQty == qty.
         salSoDSaveVOList2.stream().forEach(salSoDSaveVO -> {
-            BigDecimal qty = salSoDSaveVO.getQty();
-            salSoDSaveVO.setRejectQty(qty);
+            salSoDSaveVO.setRejectQty(salSoDSaveVO.getQty());
         });
 
         // Only RJ lines are checked against the linked delivery line. Each line's return qty must

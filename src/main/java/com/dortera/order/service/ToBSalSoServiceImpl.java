@@ -2865,8 +2865,7 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
                     salSoDO1.getId(), salSoDO1);
             setPro(salddos, salSoDO);
         }
-        SalSoRespVO respVO = SalSoConvert.INSTANCE.doToRespVO(salSoDO1);
-        return respVO;
+        return SalSoConvert.INSTANCE.doToRespVO(salSoDO1);
     }
 
     /**
@@ -3035,8 +3034,7 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
             //设置行类型
             List<SalLinetypePageRespVO> lineTypes = linetypePageRespVOS.stream().filter(salLinetypePageRespVO -> salLinetypePageRespVO.getItemType().equals(item.getItemType())).collect(Collectors.toList());
             if (CollUtil.isNotEmpty(lineTypes)) {
-                cn.hutool.json.JSON parse = JSONUtil.parse(lineTypes);
-                String linetypelist = parse.toString();
+                String linetypelist = JSONUtil.parse(lineTypes).toString();
                 salSoDDO.setLineTypeList(linetypelist);
                 salSoDDO.setLineType(lineTypes.get(0).getLineType());
                 salSoDDO.setNeedServiceFlag(lineTypes.get(0).getServicePolicy());
@@ -3492,9 +3490,7 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
     @Override
     public ApiResult<List<Long>> createBatch(List<SalSoSaveVO> list) {
         List<SalSoDO> salsos = list.stream().map(salSoSaveVO -> {
-            SalSoDO salSoDO = SalSoConvert.INSTANCE.creatParamToDo(salSoSaveVO);
-
-            return salSoDO;
+            return SalSoConvert.INSTANCE.creatParamToDo(salSoSaveVO);
         }).collect(Collectors.toList());
         salSoRepo.saveAll(salsos);
         return ApiResult.ok();
@@ -3521,8 +3517,7 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
     @Override
     public ApiResult<Long> updateBatch(List<SalSoSaveVO> updateParam) {
         List<SalSoDO> dos = updateParam.stream().map(salSoSaveVO -> {
-            SalSoDO salSoDO = SalSoConvert.INSTANCE.creatParamToDo(salSoSaveVO);
-            return salSoDO;
+            return SalSoConvert.INSTANCE.creatParamToDo(salSoSaveVO);
         }).collect(Collectors.toList());
         salSoRepo.saveAll(dos);
         return ApiResult.ok();
@@ -3825,8 +3820,7 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
     @Override
     public ApiResult<JPAQuery<SalSoDateDTO>> querySalSoDDate() {
 
-        JPAQuery<SalSoDateDTO> salSoDateDTOJPAQuery = salSoRepoProc.querySoDDate();
-        return ApiResult.ok(salSoDateDTOJPAQuery);
+        return ApiResult.ok(salSoRepoProc.querySoDDate());
     }
 
 
@@ -4157,9 +4151,7 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
             log.error("\u4f20\u5165\u7684\u53c2\u6570\u4e3anull\uff0c\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458\u914d\u7f6e\uff01");
             throw new BusinessException(ApiCode.FAIL, "\u4f20\u5165\u7684\u53c2\u6570\u4e3anull\uff0c\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458\u914d\u7f6e\uff01");
         }
-        JPAQuery<SalSoDAllocPageRespVO> jpaQuery =
-                salSoRepoProc.allocSoAndDQueryList(idList).distinct();
-        return jpaQuery.fetch();
+        return salSoRepoProc.allocSoAndDQueryList(idList).distinct().fetch();
     }
 
 
