@@ -1782,19 +1782,19 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
 
         String firstFlag = temFlag;
         List<SalDoReturnSaveVO> voList = Lists.newArrayList();
-        List<Long> lList = Lists.newArrayList();
+        List<Long> type30ReturnOrderIds = Lists.newArrayList();
         // Return type 30 produces no delivery document. Its source order is only moved to status
         // WK. Every other type goes on to create a return delivery.
         saveVOS.forEach(saveVO -> {
             if (UdcEnum.SO_RETURN_TYPE_30.getValueCode().equals(saveVO.getReturnType())) {
-                lList.add(saveVO.getRelateDocId());
+                type30ReturnOrderIds.add(saveVO.getRelateDocId());
             } else {
                 voList.add(saveVO);
             }
         });
 
-        if (CollUtil.isNotEmpty(lList)) {
-            salSoRepo.updateDocStatus(UdcEnum.SAL_RSO_STATUS_WK.getValueCode(), lList);
+        if (CollUtil.isNotEmpty(type30ReturnOrderIds)) {
+            salSoRepo.updateDocStatus(UdcEnum.SAL_RSO_STATUS_WK.getValueCode(), type30ReturnOrderIds);
         }
 
         // When every entry was type 30, nothing else is written and the result carries no doc
@@ -1973,10 +1973,10 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
         class DtoMapHolder {
             Map<Long, OrgEmpRpcDTO> dtoMap = null;
         }
-        DtoMapHolder refDef = new DtoMapHolder();
+        DtoMapHolder empMapHolder = new DtoMapHolder();
         if (CollUtil.isNotEmpty(orgEmpRpcDTOS)) {
             // Duplicate employee ids keep the first entry.
-            refDef.dtoMap = orgEmpRpcDTOS.stream()
+            empMapHolder.dtoMap = orgEmpRpcDTOS.stream()
                     .collect(Collectors.toMap(OrgEmpRpcDTO::getId, k -> k, (v1, v2) -> v1));
         }
 
@@ -2114,8 +2114,8 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
             salDo.setRootDocCls(vo.getRootDocCls());
             salDo.setRootDocType(vo.getRootDocType());
 
-            if (CollUtil.isNotEmpty(refDef.dtoMap)) {
-                OrgEmpRpcDTO rpcDTO = refDef.dtoMap.get(vo.getAgentEmpId());
+            if (CollUtil.isNotEmpty(empMapHolder.dtoMap)) {
+                OrgEmpRpcDTO rpcDTO = empMapHolder.dtoMap.get(vo.getAgentEmpId());
                 if (Objects.nonNull(rpcDTO)) {
                     salDo.setSecUserId(rpcDTO.getUserId());
                 }

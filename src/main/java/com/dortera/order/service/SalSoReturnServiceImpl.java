@@ -475,14 +475,14 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
 
         //查询品牌
         List<String> itemBrandCodeList = salRSoExportList.stream().map(SalRSoExportVO::getItemBrand).filter(Objects::nonNull).filter(org.apache.commons.lang3.StringUtils::isNotEmpty).distinct().collect(Collectors.toList());
-        List<ItmBrandRpcDTO> itmItemRpcDTOS = new ArrayList<>();
+        List<ItmBrandRpcDTO> itmBrandRpcDTOS = new ArrayList<>();
         // Brand lookup is skipped when no row has a brand code, so no remote call is made with an
         // empty list.
         if (!CollectionUtils.isEmpty(itemBrandCodeList)) {
             ItmBrandRpcDtoParam itmBrandRpcDtoParam = new ItmBrandRpcDtoParam();
             itmBrandRpcDtoParam.setBrandCodes(itemBrandCodeList);
             List<ItmBrandRpcDTO> brandDtoByParam = rmiItemService.findBrandDtoByParam(itmBrandRpcDtoParam);
-            itmItemRpcDTOS.addAll(brandDtoByParam);
+            itmBrandRpcDTOS.addAll(brandDtoByParam);
         }
         List<String> lineTypeList = salRSoExportList.stream().map(SalRSoExportVO::getLineType).filter(Objects::nonNull).collect(Collectors.toList());
         Map<String, String> lineTypeListMap = new HashMap<>();
@@ -586,8 +586,8 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
             }
 
             //品牌名称
-            if (!StringUtils.isEmpty(salRSoExportVO.getItemBrand()) && !CollectionUtils.isEmpty(itmItemRpcDTOS)) {
-                itmItemRpcDTOS.stream()
+            if (!StringUtils.isEmpty(salRSoExportVO.getItemBrand()) && !CollectionUtils.isEmpty(itmBrandRpcDTOS)) {
+                itmBrandRpcDTOS.stream()
                         .filter(itmBrandRpcDTO -> salRSoExportVO.getItemBrand().equals(itmBrandRpcDTO.getBrandCode())).findAny()
                         .ifPresent(itmBrandRpcDTO -> {
                             salRSoExportVO.setItemBrandName(itmBrandRpcDTO.getBrandName());
@@ -1600,8 +1600,8 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
             //ou名字
             ouDatas.stream().filter(orgOuRpcDTO -> orgOuRpcDTO.getId().equals(salSoDRespVO.getOuId())).findAny().ifPresent(orgOuRpcDTO ->salSoDRespVO.setOuName(orgOuRpcDTO.getOuName()));
             // A warehouse id of 0 is treated as no warehouse and is skipped, as is a null id.
-            Long i = 0L;
-            if (!ObjectUtils.isEmpty(salSoDRespVO.getWhId())&& !i.equals(salSoDRespVO.getWhId())){
+            Long zeroId = 0L;
+            if (!ObjectUtils.isEmpty(salSoDRespVO.getWhId())&& !zeroId.equals(salSoDRespVO.getWhId())){
                 List<InvWhRpcDTO> wh = rmiInvStkService.findWhById(salSoDRespVO.getWhId());
                 if (CollUtil.isNotEmpty(wh)){
                     // Only the first warehouse returned supplies the name and code.
@@ -2846,8 +2846,8 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
             }
 
             // A warehouse id of 0 is treated like an absent warehouse, so no lookup is made.
-            Long i = 0L;
-            if (!ObjectUtils.isEmpty(salSoDetailRespVO.getWhId()) && !i.equals(salSoDetailRespVO.getWhId())) {
+            Long zeroId = 0L;
+            if (!ObjectUtils.isEmpty(salSoDetailRespVO.getWhId()) && !zeroId.equals(salSoDetailRespVO.getWhId())) {
                 List<InvWhRpcDTO> wh = rmiInvStkService.findWhById(salSoDetailRespVO.getWhId());
                 if (CollUtil.isNotEmpty(wh)) {
                     // The name and code come from the first warehouse returned. Area codes are
@@ -2964,10 +2964,10 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
         // is empty.
         if(!ObjectUtils.isEmpty(salSoDO.getOuId())){
             List<OrgOuRpcDTO> ouDTOS= rmiOrgOuRpcService.findOuDtoByParam(OrgOuRpcDtoParam.builder().ouIds(Collections.singletonList(salSoDO.getOuId())).build());
-            Optional<OrgOuRpcDTO> orgBuRpcDTOOptional = ouDTOS.stream().filter(orgOuRpcDTO -> orgOuRpcDTO.getId().equals(salSoDO.getOuId())).findFirst();
-            if(orgBuRpcDTOOptional.isPresent()){
-                log.info("订单{}设置ouName{}",salSoDO.getDocNo(), JSON.toJSONString(orgBuRpcDTOOptional.get()));
-                salSoDO.setOuName(orgBuRpcDTOOptional.get().getOuName());
+            Optional<OrgOuRpcDTO> orgOuRpcDTOOptional = ouDTOS.stream().filter(orgOuRpcDTO -> orgOuRpcDTO.getId().equals(salSoDO.getOuId())).findFirst();
+            if(orgOuRpcDTOOptional.isPresent()){
+                log.info("订单{}设置ouName{}",salSoDO.getDocNo(), JSON.toJSONString(orgOuRpcDTOOptional.get()));
+                salSoDO.setOuName(orgOuRpcDTOOptional.get().getOuName());
             }
         }else if(!ObjectUtils.isEmpty(salSoDO.getOuCode())){
             OrgOuRpcDtoParam orgOuRpcDtoParam=new OrgOuRpcDtoParam();
@@ -3704,8 +3704,8 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
 
         });
 
-        long end13 = System.currentTimeMillis();
-        log.info("SO用时12- {} 秒，SO总用时- {} 秒", (end13 - record11) / 1000, (end13 - begin) / 1000);
+        long end = System.currentTimeMillis();
+        log.info("SO用时12- {} 秒，SO总用时- {} 秒", (end - record11) / 1000, (end - begin) / 1000);
 
         return ApiResult.ok(
                 PagingVO.<SalSoReturnPageRespVO>builder()
