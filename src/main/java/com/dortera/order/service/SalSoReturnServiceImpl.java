@@ -2720,8 +2720,8 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
 
     public ApiResult<List<SalSoDetailRespVO>> getDetailByMasId(Long masId) {
         // Each UDC map turns a stored code into its display name. A code not in a map gives a null
-        // name, and the only exceptions are the weight and volume units, which lines 201-202 turn
-        // into "".
+        // name, and the only exceptions are the weight and volume units, which are turned into ""
+        // further down.
         Map<String, String> lineStatusUdcMap = udcService.getCodeMap(UdcEnum.SAL_SO_LINE_STATUS_N.getModel(), UdcEnum.SAL_SO_LINE_STATUS_N.getCode());
         Map<String, String> logisStatusUdcMap = udcService.getCodeMap(UdcEnum.SAL_SO_LOGIS_STATUS_0.getModel(), UdcEnum.SAL_SO_LOGIS_STATUS_0.getCode());
         Map<String, String> confirmStatusUdcMap = udcService.getCodeMap(UdcEnum.SAL_SO_CONFIRM_STATUS_0.getModel(), UdcEnum.SAL_SO_CONFIRM_STATUS_0.getCode());
@@ -2761,7 +2761,7 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
         List<String> itemBrandCodeList = salSoDetailRespVOS.stream().map(SalSoDetailRespVO::getItemBrand).filter(Objects::nonNull).distinct().collect(Collectors.toList());
         List<ItmItemRpcDTO> itmItemRpcDTOS = new ArrayList<>();
         // The item lookup is skipped when no line has a brand, which leaves itmItemRpcDTOS empty
-        // so the brand-name step at line 276 does nothing.
+        // so the brand-name step at the end of the loop does nothing.
         if (!CollectionUtils.isEmpty(itemBrandCodeList)) {
             ItmItemRpcDtoParam itmItemRpcDtoParam = new ItmItemRpcDtoParam();
             itmItemRpcDtoParam.setBrands(itemBrandCodeList);
