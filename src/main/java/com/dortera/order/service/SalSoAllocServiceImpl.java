@@ -989,10 +989,10 @@ public class SalSoAllocServiceImpl extends BaseServiceImpl implements SalSoAlloc
                 }
             }
             // The address is the names joined with no separator, and missing parts count as empty.
-            salSoAllocSearchRespVO.setRecvAddress((String) ObjectUtil.defaultIfNull(salSoAllocSearchRespVO.getRecvProvinceName(),"")
-                    +(String) ObjectUtil.defaultIfNull(salSoAllocSearchRespVO.getRecvCityName(),"")
-                    +(String) ObjectUtil.defaultIfNull(salSoAllocSearchRespVO.getRecvCountyName(),"")
-                    +(String) ObjectUtil.defaultIfNull(salSoAllocSearchRespVO.getRecvDetailaddr(),""));
+            salSoAllocSearchRespVO.setRecvAddress(ObjectUtil.defaultIfNull(salSoAllocSearchRespVO.getRecvProvinceName(),"")
+                    +ObjectUtil.defaultIfNull(salSoAllocSearchRespVO.getRecvCityName(),"")
+                    +ObjectUtil.defaultIfNull(salSoAllocSearchRespVO.getRecvCountyName(),"")
+                    +ObjectUtil.defaultIfNull(salSoAllocSearchRespVO.getRecvDetailaddr(),""));
         });
 
         return ApiResult.ok(PagingVO.<SalSoAllocSearchRespVO>builder().total(total).records(respVOList).build());
