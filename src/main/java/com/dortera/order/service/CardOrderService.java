@@ -567,10 +567,10 @@ public class CardOrderService extends BaseServiceImpl {
         // The same check appears twice, so the second one never fires. Only code 500 is treated as
         // an error; a null result or other codes pass through, and the later price lookup can then
         // fail.
-        if (Objects.nonNull(priceResult) && priceResult.getCode() == 500) {
+        if (Objects.nonNull(priceResult) && priceResult.getCode() == ApiCode.FAIL.getCode()) {
             throw new BusinessException(priceResult.getMsg());
         }
-        if (Objects.nonNull(priceResult) && priceResult.getCode() == 500) {
+        if (Objects.nonNull(priceResult) && priceResult.getCode() == ApiCode.FAIL.getCode()) {
             throw new BusinessException(priceResult.getMsg());
         }
         Map<String, String> weightUomMap = udcService.getCodeMap(UdcEnum.COM_WEIGHT_UNIT.getModel(), UdcEnum.COM_WEIGHT_UNIT.getCode());

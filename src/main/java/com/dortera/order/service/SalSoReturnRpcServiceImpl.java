@@ -1251,7 +1251,7 @@ public class SalSoReturnRpcServiceImpl extends BaseServiceImpl
 
             ApiResult<List<SalSceneSelectPageRespVO>> result = salSceneService.loadScene(salSceneSelectQueryParamVO);
             // Only a result code of 500 counts as an unconfigured scene.
-            if (result.getCode() == 500) {
+            if (result.getCode() == ApiCode.FAIL.getCode()) {
                 throw new BusinessException("订单场景未配置");
             }
             if (ObjectUtils.isEmpty(creatParam.getSalSoDSaveDTOList())) {

@@ -817,7 +817,7 @@ public class SalSoRpcServiceImpl extends BaseServiceImpl implements SalSoRpcServ
             ApiResult<List<SalSceneSelectPageRespVO>> result = salSceneService.loadScene(salSceneSelectQueryParamVO);
             // Only code 500 counts as a missing scene. With any other code, the empty-data case
             // later fails at result.getData().get(0).
-            if (result.getCode() == 500) {
+            if (result.getCode() == ApiCode.FAIL.getCode()) {
                 throw new BusinessException("订单场景未配置");
             }
             // 校验明细集合
