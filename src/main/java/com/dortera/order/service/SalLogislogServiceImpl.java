@@ -1050,11 +1050,11 @@ public class SalLogislogServiceImpl extends BaseServiceImpl implements SalLogisl
         }
         // Each outer element carries its own nested array under the same key name,
         // "order_actual_ship_qty". The inner loop reads that nested array.
-        JSONArray b = parseObject.getJSONArray("order_actual_ship_qty");
+        JSONArray orderArray = parseObject.getJSONArray("order_actual_ship_qty");
         List<OrderActualShipRespVO> result = new ArrayList<>();
-        for (int i = 0; i < b.size(); i++) {
+        for (int i = 0; i < orderArray.size(); i++) {
             //得到列表中的每一个data对象
-            JSONObject jsonObject = b.getJSONObject(i);
+            JSONObject jsonObject = orderArray.getJSONObject(i);
             OrderActualShipRespVO orderActualShipRespVO = new OrderActualShipRespVO();
             orderActualShipRespVO.setOrderType(jsonObject.getLongValue("order_type"));
             orderActualShipRespVO.setTmlNumId(jsonObject.getString("tml_num_id"));
