@@ -1112,7 +1112,7 @@ public class ToCSalReceiptSettleServiceImpl implements ToCSalReceiptSettleServic
 
         log.info("预售收款结算单######保存预售收款结算单商品细表保存数据:{},收款结算单主表ID集合:{}", receiptSettleItemDOS, receiptSettleItemDOS.stream().map(SalReceiptSettleitemDO::getMasId).collect(Collectors.toSet()));
         List<SalReceiptSettleitemDO> salReceiptSettleItemList = salReceiptSettleItemRepo.saveAll(receiptSettleItemDOS);
-        int sendItemSize = salReceiptSettleItemList.size();
+        int endItemSize = salReceiptSettleItemList.size();
 
         //收款结算单主表信息保存
         int startSettleSize = receiptSettleDOS.size();
@@ -1123,7 +1123,7 @@ public class ToCSalReceiptSettleServiceImpl implements ToCSalReceiptSettleServic
 
         // Messages are sent only after every table saved the expected count. One message is sent
         // per header, virtual ones included.
-        if (startMethodSize == endMethodSize && startItemSize == sendItemSize && startSettleSize == endSettleSize) {
+        if (startMethodSize == endMethodSize && startItemSize == endItemSize && startSettleSize == endSettleSize) {
             log.info("预售收款结算单######保存预售收款结算单信息成功!", salReceiptSettleDTOS);
 
             //推送数据到消息队列
