@@ -1372,26 +1372,26 @@ public class SalSoAllocServiceImpl extends BaseServiceImpl implements SalSoAlloc
                     throw new BusinessException(ApiCode.FAIL,msg);
                 }
                 List<SalSoAllocCancelRespVO> result = new ArrayList<>();
-                BigDecimal sumShippedQty[] = {BigDecimal.ZERO};
+                BigDecimal sumReleasedQty[] = {BigDecimal.ZERO};
                 // Releases are taken from the lock allocations in list order until the excess is
                 // covered. For example, unshipped amounts 4, 5, 6 with an excess of 7 release 4
                 // from the first line and 3 from the second, and leave the third untouched.
                 for(int i = 0; i < allocList.size(); i++){
                     SalSoAllocCancelRespVO salSoAllocCancelRespVO = allocList.get(i);
                     BigDecimal unShippedQty = salSoAllocCancelRespVO.getUnShippedQty();
-                    BigDecimal addResult = sumShippedQty[0].add(unShippedQty);
-                    // sumShippedQty holds the quantity released so far, not shipped stock. Once it
-                    // reaches the excess, later lines are not touched.
-                    if(sumShippedQty[0].compareTo(unexpectedQty) >= 0){
+                    BigDecimal addResult = sumReleasedQty[0].add(unShippedQty);
+                    // sumReleasedQty holds the quantity released so far. Once it reaches the excess,
+                    // later lines are not touched.
+                    if(sumReleasedQty[0].compareTo(unexpectedQty) >= 0){
                         break;
                     }
                     if(addResult.compareTo(unexpectedQty) >= 0){
-                        BigDecimal actualQty = unexpectedQty.subtract(sumShippedQty[0]);
+                        BigDecimal actualQty = unexpectedQty.subtract(sumReleasedQty[0]);
                         salSoAllocCancelRespVO.setCancelQty(actualQty);
                         result.add(salSoAllocCancelRespVO);
                         break;
                     }
-                    sumShippedQty[0] = addResult;
+                    sumReleasedQty[0] = addResult;
                     salSoAllocCancelRespVO.setCancelQty(unShippedQty);
                     result.add(salSoAllocCancelRespVO);
                 }
@@ -1462,9 +1462,9 @@ public class SalSoAllocServiceImpl extends BaseServiceImpl implements SalSoAlloc
             for(Map.Entry<Long,List<InvStkQtyResultDTO>> m : resultMap.entrySet()){
                 Long soDId = m.getKey();
                 List<InvStkQtyResultDTO> invStkQtyResultDTOS = m.getValue();
-                BigDecimal actualShip = invStkQtyResultDTOS.stream().map(InvStkQtyResultDTO::getQty).reduce(BigDecimal.ZERO, BigDecimal::add);
+                BigDecimal releasedQty = invStkQtyResultDTOS.stream().map(InvStkQtyResultDTO::getQty).reduce(BigDecimal.ZERO, BigDecimal::add);
                 BigDecimal unexpectedQty = unexpectedQtyMap.get(soDId);
-                if(actualShip.compareTo(unexpectedQty) < 0){
+                if(releasedQty.compareTo(unexpectedQty) < 0){
                     Optional<SalSoDDO> salSoDRespVOOptional = salSoDDOList.stream().filter(salSoDRespVO -> Objects.equals(salSoDRespVO.getId(),soDId)).findAny();
                     if(!salSoDRespVOOptional.isPresent()){
                         throw new BusinessException(ApiCode.FAIL,"订单明细查询失败");
@@ -1475,7 +1475,7 @@ public class SalSoAllocServiceImpl extends BaseServiceImpl implements SalSoAlloc
                         throw new BusinessException(ApiCode.FAIL,"订单查询失败");
                     }
                     SalSoRespVO salSoRespVO = salSoRespVOOptional.get();
-                    String msg = "订单"+salSoRespVO.getDocNo()+"的条目"+ AmountUnify.getLongValue(salSoDDO.getLineNo())+"无法自动完成配货的调整，需要释放数量："+AmountUnify.getLongValue(unexpectedQty)+"，实际释放数量："+AmountUnify.getLongValue(actualShip)+"。请检查";
+                    String msg = "订单"+salSoRespVO.getDocNo()+"的条目"+ AmountUnify.getLongValue(salSoDDO.getLineNo())+"无法自动完成配货的调整，需要释放数量："+AmountUnify.getLongValue(unexpectedQty)+"，实际释放数量："+AmountUnify.getLongValue(releasedQty)+"。请检查";
                     throw new BusinessException(ApiCode.FAIL,msg);
                 }
             }
