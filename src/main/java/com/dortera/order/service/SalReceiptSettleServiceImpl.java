@@ -746,7 +746,7 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
      */
     public List<SalReceiptSettleDTO> createData2(List<SalReceiptSettleAllDTO> salReceiptSettleAllDTOS) {
         log.info("收款结算：开始数据分组");
-        List<SalReceiptSettleDTO> salSoStatementDTOS = new ArrayList<>(20);
+        List<SalReceiptSettleDTO> salReceiptSettleDTOS = new ArrayList<>(20);
         Map<String, String> receiptTypeUDCMap = udcService.getCodeMap(UdcEnum.SAL_RECEIPT_TYPE_AR.getModel(), UdcEnum.SAL_RECEIPT_TYPE_AR.getCode());
         Map<String, String> payMethodUDCMap = udcService.getCodeMap(UdcEnum.FIN_PAY_METHOD_CNCP.getModel(), UdcEnum.FIN_PAY_METHOD_CNCP.getCode());
         List<SalReceiptSettleddDO> salReceiptSettleddDOS = new ArrayList<>(20);
@@ -1014,19 +1014,19 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
                             virtualSalReceiptSettleDTO.setSalReceiptSettleItemDTOS(virtualSalReceiptSettleItemDTOS);
                         });
 
-                        salSoStatementDTOS.add(salReceiptSettleDTO);
+                        salReceiptSettleDTOS.add(salReceiptSettleDTO);
                         if (allDTO.getSalReceiptSettleddDTO().getSettleDocType().equals("ZR0002")) {
-                            salSoStatementDTOS.add(virtualSalReceiptSettleDTO);
+                            salReceiptSettleDTOS.add(virtualSalReceiptSettleDTO);
                         }
                     });
                 });
 
-        return salSoStatementDTOS;
+        return salReceiptSettleDTOS;
     }
 
     public List<SalReceiptSettleDTO> createData(List<SalReceiptSettleAllDTO> salReceiptSettleAllDTOS) {
         log.info("收款结算：开始数据分组");
-        List<SalReceiptSettleDTO> salSoStatementDTOS = new ArrayList<>(20);
+        List<SalReceiptSettleDTO> salReceiptSettleDTOS = new ArrayList<>(20);
         Map<String, String> receiptTypeUDCMap = udcService.getCodeMap(UdcEnum.SAL_RECEIPT_TYPE_AR.getModel(), UdcEnum.SAL_RECEIPT_TYPE_AR.getCode());
         Map<String, String> payMethodUDCMap = udcService.getCodeMap(UdcEnum.FIN_PAY_METHOD_CNCP.getModel(), UdcEnum.FIN_PAY_METHOD_CNCP.getCode());
         List<SalReceiptSettleddDO> salReceiptSettleddDOS = new ArrayList<>(20);
@@ -1323,9 +1323,9 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
                             virtualSalReceiptSettleDTO.setSalReceiptSettleItemDTOS(virtualSalReceiptSettleItemDTOS);
                         });
 
-                        salSoStatementDTOS.add(salReceiptSettleDTO);
+                        salReceiptSettleDTOS.add(salReceiptSettleDTO);
                         if (allDTO.getSalReceiptSettleddDTO().getSettleDocType().equals("ZR0002")) {
-                            salSoStatementDTOS.add(virtualSalReceiptSettleDTO);
+                            salReceiptSettleDTOS.add(virtualSalReceiptSettleDTO);
                         }
                     });
                 });
@@ -1333,8 +1333,8 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
         // Detail rows are saved first, then the method, item and header rows. All ids were
         // assigned in memory, so the save order needs no generated keys.
         salReceiptSettleddRepo.saveAll(salReceiptSettleddDOS);
-        insertDataToReceiptDO(salSoStatementDTOS);
-        return salSoStatementDTOS;
+        insertDataToReceiptDO(salReceiptSettleDTOS);
+        return salReceiptSettleDTOS;
     }
 
     /**
@@ -1345,7 +1345,7 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
     public SalReceiptAllSaveDTO createData1(List<SalReceiptSettleAllDTO> salReceiptSettleAllDTOS) {
         SalReceiptAllSaveDTO salReceiptAllSaveDTO = new SalReceiptAllSaveDTO();
         log.info("收款结算：开始数据分组");
-        List<SalReceiptSettleDTO> salSoStatementDTOS = new ArrayList<>(20);
+        List<SalReceiptSettleDTO> salReceiptSettleDTOS = new ArrayList<>(20);
         Map<String, String> receiptTypeUDCMap = udcService.getCodeMap(UdcEnum.SAL_RECEIPT_TYPE_AR.getModel(), UdcEnum.SAL_RECEIPT_TYPE_AR.getCode());
         Map<String, String> payMethodUDCMap = udcService.getCodeMap(UdcEnum.FIN_PAY_METHOD_CNCP.getModel(), UdcEnum.FIN_PAY_METHOD_CNCP.getCode());
         List<SalReceiptSettleddDTO> salReceiptSettleddDOS = new ArrayList<>(20);
@@ -1611,13 +1611,13 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
                             virtualSalReceiptSettleDTO.setSalReceiptSettleItemDTOS(virtualSalReceiptSettleItemDTOS);
                         });
 
-                        salSoStatementDTOS.add(salReceiptSettleDTO);
+                        salReceiptSettleDTOS.add(salReceiptSettleDTO);
                         if (allDTO.getSalReceiptSettleddDTO().getSettleDocType().equals("ZR0002")) {
-                            salSoStatementDTOS.add(virtualSalReceiptSettleDTO);
+                            salReceiptSettleDTOS.add(virtualSalReceiptSettleDTO);
                         }
                     });
                 });
-        salReceiptAllSaveDTO.setSalReceiptSettleDTOS(salSoStatementDTOS);
+        salReceiptAllSaveDTO.setSalReceiptSettleDTOS(salReceiptSettleDTOS);
         salReceiptAllSaveDTO.setSalReceiptSettleddDTOS(salReceiptSettleddDOS);
         return salReceiptAllSaveDTO;
     }
