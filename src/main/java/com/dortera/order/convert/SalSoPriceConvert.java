@@ -33,9 +33,9 @@ public interface SalSoPriceConvert {
     SalSoPriceDO saveVOToDO(SalSoPriceSaveVO saveVO);
 
     /**
-     * The parameter is a DO despite its name; ids are narrowed to int in the implementation.
+     * Ids are narrowed to int in the implementation.
      */
-    SalSoPriceRespVO doToRespVo(SalSoPriceDO salSoPriceSaveVO);
+    SalSoPriceRespVO doToRespVo(SalSoPriceDO salSoPriceDO);
 
     /**
      * 复制数据：SaveDTO => SaveVO

@@ -59,55 +59,55 @@ public class SalSoPriceConvertImpl implements SalSoPriceConvert {
      * becomes -2147483648.
      */
     @Override
-    public SalSoPriceRespVO doToRespVo(SalSoPriceDO salSoPriceSaveVO) {
-        if (salSoPriceSaveVO == null) {
+    public SalSoPriceRespVO doToRespVo(SalSoPriceDO salSoPriceDO) {
+        if (salSoPriceDO == null) {
             return null;
         }
 
         SalSoPriceRespVO salSoPriceRespVO = new SalSoPriceRespVO();
 
-        salSoPriceRespVO.setId(salSoPriceSaveVO.getId());
+        salSoPriceRespVO.setId(salSoPriceDO.getId());
         // Each id is checked for null first because intValue on a null wrapper throws
         // NullPointerException.
-        if (salSoPriceSaveVO.getSoId() != null) {
-            salSoPriceRespVO.setSoId(salSoPriceSaveVO.getSoId().intValue());
+        if (salSoPriceDO.getSoId() != null) {
+            salSoPriceRespVO.setSoId(salSoPriceDO.getSoId().intValue());
         }
-        if (salSoPriceSaveVO.getSoDId() != null) {
-            salSoPriceRespVO.setSoDId(salSoPriceSaveVO.getSoDId().intValue());
+        if (salSoPriceDO.getSoDId() != null) {
+            salSoPriceRespVO.setSoDId(salSoPriceDO.getSoDId().intValue());
         }
-        if (salSoPriceSaveVO.getPromId() != null) {
-            salSoPriceRespVO.setPromId(salSoPriceSaveVO.getPromId().intValue());
+        if (salSoPriceDO.getPromId() != null) {
+            salSoPriceRespVO.setPromId(salSoPriceDO.getPromId().intValue());
         }
-        if (salSoPriceSaveVO.getPromDId() != null) {
-            salSoPriceRespVO.setPromDId(salSoPriceSaveVO.getPromDId().intValue());
+        if (salSoPriceDO.getPromDId() != null) {
+            salSoPriceRespVO.setPromDId(salSoPriceDO.getPromDId().intValue());
         }
-        salSoPriceRespVO.setPromNo(salSoPriceSaveVO.getPromNo());
+        salSoPriceRespVO.setPromNo(salSoPriceDO.getPromNo());
         // PriceVal is read from the DO here but saveVOToDO never sets it, so it is only present on
         // rows filled elsewhere.
-        salSoPriceRespVO.setPriceVal(salSoPriceSaveVO.getPriceVal());
-        salSoPriceRespVO.setInPrice(salSoPriceSaveVO.getInPrice());
-        salSoPriceRespVO.setPriceDeltaVal(salSoPriceSaveVO.getPriceDeltaVal());
-        salSoPriceRespVO.setPriceDeltaPercent(salSoPriceSaveVO.getPriceDeltaPercent());
-        salSoPriceRespVO.setOutPrice(salSoPriceSaveVO.getOutPrice());
-        salSoPriceRespVO.setRefreshTime(salSoPriceSaveVO.getRefreshTime());
-        salSoPriceRespVO.setTenantId(salSoPriceSaveVO.getTenantId());
-        salSoPriceRespVO.setRemark(salSoPriceSaveVO.getRemark());
-        salSoPriceRespVO.setCreateUserId(salSoPriceSaveVO.getCreateUserId());
-        salSoPriceRespVO.setCreator(salSoPriceSaveVO.getCreator());
-        salSoPriceRespVO.setCreateTime(salSoPriceSaveVO.getCreateTime());
-        salSoPriceRespVO.setModifyUserId(salSoPriceSaveVO.getModifyUserId());
-        salSoPriceRespVO.setUpdater(salSoPriceSaveVO.getUpdater());
-        salSoPriceRespVO.setModifyTime(salSoPriceSaveVO.getModifyTime());
-        salSoPriceRespVO.setDeleteFlag(salSoPriceSaveVO.getDeleteFlag());
-        salSoPriceRespVO.setAuditDataVersion(salSoPriceSaveVO.getAuditDataVersion());
-        salSoPriceRespVO.setSortNo(salSoPriceSaveVO.getSortNo());
+        salSoPriceRespVO.setPriceVal(salSoPriceDO.getPriceVal());
+        salSoPriceRespVO.setInPrice(salSoPriceDO.getInPrice());
+        salSoPriceRespVO.setPriceDeltaVal(salSoPriceDO.getPriceDeltaVal());
+        salSoPriceRespVO.setPriceDeltaPercent(salSoPriceDO.getPriceDeltaPercent());
+        salSoPriceRespVO.setOutPrice(salSoPriceDO.getOutPrice());
+        salSoPriceRespVO.setRefreshTime(salSoPriceDO.getRefreshTime());
+        salSoPriceRespVO.setTenantId(salSoPriceDO.getTenantId());
+        salSoPriceRespVO.setRemark(salSoPriceDO.getRemark());
+        salSoPriceRespVO.setCreateUserId(salSoPriceDO.getCreateUserId());
+        salSoPriceRespVO.setCreator(salSoPriceDO.getCreator());
+        salSoPriceRespVO.setCreateTime(salSoPriceDO.getCreateTime());
+        salSoPriceRespVO.setModifyUserId(salSoPriceDO.getModifyUserId());
+        salSoPriceRespVO.setUpdater(salSoPriceDO.getUpdater());
+        salSoPriceRespVO.setModifyTime(salSoPriceDO.getModifyTime());
+        salSoPriceRespVO.setDeleteFlag(salSoPriceDO.getDeleteFlag());
+        salSoPriceRespVO.setAuditDataVersion(salSoPriceDO.getAuditDataVersion());
+        salSoPriceRespVO.setSortNo(salSoPriceDO.getSortNo());
 
         // Only four discount fields are returned; disc id, item, quantity, price and line type are
         // left unset on the response.
-        salSoPriceRespVO.setDiscType(salSoPriceSaveVO.getDiscType());
-        salSoPriceRespVO.setDiscNo(salSoPriceSaveVO.getDiscNo());
-        salSoPriceRespVO.setDiscDesc(salSoPriceSaveVO.getDiscDesc());
-        salSoPriceRespVO.setDiscAmt(salSoPriceSaveVO.getDiscAmt());
+        salSoPriceRespVO.setDiscType(salSoPriceDO.getDiscType());
+        salSoPriceRespVO.setDiscNo(salSoPriceDO.getDiscNo());
+        salSoPriceRespVO.setDiscDesc(salSoPriceDO.getDiscDesc());
+        salSoPriceRespVO.setDiscAmt(salSoPriceDO.getDiscAmt());
 
         return salSoPriceRespVO;
     }
