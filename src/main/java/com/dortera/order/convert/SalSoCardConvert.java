@@ -20,7 +20,7 @@ public interface SalSoCardConvert {
      * The import view holds its dates as text, so the implementation converts them in both
      * directions.
      */
-    SalSoCardImportVO doToimportvo(SalSoCardDO salSoDO);
+    SalSoCardImportVO doToimportvo(SalSoCardDO salSoCardDO);
 
-    SalSoCardDO importVoTodo(SalSoCardImportVO cardSaveVO);
+    SalSoCardDO importVoTodo(SalSoCardImportVO cardImportVO);
 }

@@ -9,8 +9,8 @@ import java.time.format.DateTimeFormatter;
 
 public class SalSoCardConvertImpl implements SalSoCardConvert {
   @Override
-  public SalSoCardDO saveVoToDo(SalSoCardSaveVO salSoSaveVO) {
-    if (salSoSaveVO == null) {
+  public SalSoCardDO saveVoToDo(SalSoCardSaveVO cardSaveVO) {
+    if (cardSaveVO == null) {
       return null;
     }
 
@@ -24,50 +24,50 @@ public class SalSoCardConvertImpl implements SalSoCardConvert {
    * in importVoTodo, so export followed by import restores the same value.
    */
   @Override
-  public SalSoCardImportVO doToimportvo(SalSoCardDO salSoDO) {
-    if (salSoDO == null) {
+  public SalSoCardImportVO doToimportvo(SalSoCardDO salSoCardDO) {
+    if (salSoCardDO == null) {
       return null;
     }
 
     SalSoCardImportVO salSoCardImportVO = new SalSoCardImportVO();
 
-    salSoCardImportVO.setId(salSoDO.getId());
-    salSoCardImportVO.setCardName(salSoDO.getCardName());
-    salSoCardImportVO.setCardNo(salSoDO.getCardNo());
-    salSoCardImportVO.setCardValue(salSoDO.getCardValue());
-    salSoCardImportVO.setCardStatus(salSoDO.getCardStatus());
+    salSoCardImportVO.setId(salSoCardDO.getId());
+    salSoCardImportVO.setCardName(salSoCardDO.getCardName());
+    salSoCardImportVO.setCardNo(salSoCardDO.getCardNo());
+    salSoCardImportVO.setCardValue(salSoCardDO.getCardValue());
+    salSoCardImportVO.setCardStatus(salSoCardDO.getCardStatus());
     // A null make date is left unset instead of being turned into a string.
-    if (salSoDO.getMakeDate() != null) {
-      salSoCardImportVO.setMakeDate(DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(salSoDO.getMakeDate()));
+    if (salSoCardDO.getMakeDate() != null) {
+      salSoCardImportVO.setMakeDate(DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(salSoCardDO.getMakeDate()));
     }
 
-    if (salSoDO.getDueDate() != null) {
-      salSoCardImportVO.setDueDate(DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(salSoDO.getDueDate()));
+    if (salSoCardDO.getDueDate() != null) {
+      salSoCardImportVO.setDueDate(DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(salSoCardDO.getDueDate()));
     }
     return salSoCardImportVO;
   }
 
 @Override
-  public SalSoCardDO importVoTodo(SalSoCardImportVO salSoSaveVO) {
-    if (salSoSaveVO == null) {
+  public SalSoCardDO importVoTodo(SalSoCardImportVO cardImportVO) {
+    if (cardImportVO == null) {
       return null;
     }
 
     SalSoCardDO salSoCardDO = new SalSoCardDO();
-    salSoCardDO.setId(salSoSaveVO.getId());
-    salSoCardDO.setCardNo(salSoSaveVO.getCardNo());
-    salSoCardDO.setCardName(salSoSaveVO.getCardName());
-    salSoCardDO.setCardValue(salSoSaveVO.getCardValue());
-    salSoCardDO.setCardStatus(salSoSaveVO.getCardStatus());
+    salSoCardDO.setId(cardImportVO.getId());
+    salSoCardDO.setCardNo(cardImportVO.getCardNo());
+    salSoCardDO.setCardName(cardImportVO.getCardName());
+    salSoCardDO.setCardValue(cardImportVO.getCardValue());
+    salSoCardDO.setCardStatus(cardImportVO.getCardStatus());
     // Only ISO local date-time text is accepted. Any other format makes LocalDateTime.parse throw
     // DateTimeParseException, which fails the whole conversion.
-    if (salSoSaveVO.getMakeDate() != null) {
-      salSoCardDO.setMakeDate(LocalDateTime.parse(salSoSaveVO.getMakeDate()));
+    if (cardImportVO.getMakeDate() != null) {
+      salSoCardDO.setMakeDate(LocalDateTime.parse(cardImportVO.getMakeDate()));
     }
 
     // A null due date stays unset. An empty string is not null, so it reaches parse and throws.
-    if (salSoSaveVO.getDueDate() != null) {
-      salSoCardDO.setDueDate(LocalDateTime.parse(salSoSaveVO.getDueDate()));
+    if (cardImportVO.getDueDate() != null) {
+      salSoCardDO.setDueDate(LocalDateTime.parse(cardImportVO.getDueDate()));
     }
     return salSoCardDO;
   }
