@@ -79,10 +79,10 @@ public class ToBSalSoRepoProc {
 	/**
 	 * Despite the name, the value is matched against docNo, not id.
 	 */
-	public SalSoDO selectSalSoDOBySoId(String soId){
+	public SalSoDO selectSalSoDOBySoId(String docNo){
 		SalSoDO salSoDO = jpaQueryFactory
 				.selectFrom(qSalSoDO)
-				.where(qSalSoDO.docNo.eq(soId)).fetchOne();
+				.where(qSalSoDO.docNo.eq(docNo)).fetchOne();
 		return salSoDO;
 
 	}
@@ -91,10 +91,10 @@ public class ToBSalSoRepoProc {
 	 * One query per entry; orders not found are added as null elements, so the list keeps the
 	 * input size and order. Null is returned only for an empty input; a null input throws.
 	 */
-	public List<SalSoDO> selectSalSoDOSBySoId(List<String> soIds){
-		List<SalSoDO> salSoDOS = new ArrayList<>(soIds.size());
-		soIds.stream().forEach(soId -> {
-			SalSoDO salSoDO = selectSalSoDOBySoId(soId);
+	public List<SalSoDO> selectSalSoDOSBySoId(List<String> docNos){
+		List<SalSoDO> salSoDOS = new ArrayList<>(docNos.size());
+		docNos.stream().forEach(docNo -> {
+			SalSoDO salSoDO = selectSalSoDOBySoId(docNo);
 			salSoDOS.add(salSoDO);
 		});
 		if(CollectionUtils.isEmpty(salSoDOS)){
