@@ -355,8 +355,7 @@ public class SalDoDRepoProc  {
         // The window runs from 2021-08-11 00:00:00 through today at 23:59:59. Both ends are
         // inclusive because each bound is written as after-or-equal and before-or-equal.
         LocalDate currentDate = LocalDate.now();
-        String firstDayStr = "2021-08-11";
-        LocalDate firstDateparse = LocalDate.parse(firstDayStr);
+        LocalDate firstDateparse = LocalDate.parse("2021-08-11");
         // A row confirmed at exactly midnight on the start date is kept by the eq branch of the
         // lower bound.
         LocalDateTime confirmTimeAfter = firstDateparse.atTime(0, 0, 0);
@@ -976,7 +975,7 @@ public class SalDoDRepoProc  {
         }
 
 
-        JPAQuery<SalDoDExamRespVO> query = jpaQueryFactory.select(Projections.bean(SalDoDExamRespVO.class,
+        return jpaQueryFactory.select(Projections.bean(SalDoDExamRespVO.class,
                         Q_SAL_DO_DDO.id,
                         Q_SAL_DO_DO.relateDocNo,
                         Q_SAL_DO_DO.relateDocType,
@@ -1012,7 +1011,6 @@ public class SalDoDRepoProc  {
                 .leftJoin(qSalSoDO).on(Q_SAL_DO_DDO.relateDocId.eq(qSalSoDO.id))
                 .where(Q_SAL_DO_DO.docCls.eq(UdcEnum.COM_DOC_CLS_DO.getValueCode()))
                 .where(predicate);
-        return query;
     }
 
 

@@ -579,11 +579,10 @@ public class SalSceneRepoProc {
         predicate = and(predicate, Q_SAL_SCENE_DO.soType.eq(param.getSoType()));
         predicate = and(predicate, Q_SAL_SCENE_DO.sceneStatus.eq(UdcEnum.COM_STATUS_ACTIVEORNO_ACTIVE.getValueCode()));
         predicate = and(predicate, Q_SAL_SCENE_DO.deleteFlag.ne(1));
-        SalSceneDO sceneDO = jpaQueryFactory
+        return jpaQueryFactory
                 .select(Q_SAL_SCENE_DO)
                 .from(Q_SAL_SCENE_DO)
                 .where(predicate)
                 .fetchOne();
-        return sceneDO;
     }
 }

@@ -396,11 +396,9 @@ public class SalSoRepoProc  {
         // The result is the sum of qty minus cancelQty, with a null cancelQty treated as zero. For
         // example, lines (10, 2) and (5, null) give 13. With no matching lines the result is
         // BigDecimal.ZERO.
-        BigDecimal qty = list.stream()
+        return list.stream()
                 .map(salSoDDO -> salSoDDO.getQty().subtract(salSoDDO.getCancelQty() == null ? new BigDecimal("0") : salSoDDO.getCancelQty()))
                 .reduce(BigDecimal.ZERO, BigDecimal::add);
-
-        return qty;
     }
 
     /**
@@ -426,7 +424,7 @@ public class SalSoRepoProc  {
         Map<Long, List<SalSoDDO>> map = list.stream().collect(
                 Collectors.groupingBy(salSoDDO -> salSoDDO.getRelateDocLineno().longValue()));
 
-        List<ContractQtyDTO> collect = map.entrySet()
+        return map.entrySet()
                 .stream()
                 .map(longListEntry ->  {
                     Long relateDocLineNo = longListEntry.getKey();
@@ -447,8 +445,6 @@ public class SalSoRepoProc  {
                     return contractQtyDTO;
                 })
                 .collect(Collectors.toList());
-
-        return collect;
     }
 
     public Predicate where(SalSoParamVO param, List<Long> idListByItemId
@@ -918,7 +914,7 @@ public class SalSoRepoProc  {
      * This returns one row per order line with no filter applied. The caller adds the conditions.
      */
     public JPAQuery<SalSoDateDTO> querySoDDate() {
-        JPAQuery<SalSoDateDTO> jpaQuery = jpaQueryFactory
+        return jpaQueryFactory
                 .select(
                         Projections.bean(SalSoDateDTO.class,
                                 qSalSoDO.id, qSalSoDO.docNo, qSalSoDO.docNo2,
@@ -934,7 +930,6 @@ public class SalSoRepoProc  {
                                 qSalSoDDO.returnedQty,qSalSoDDO.logisStatus, qSalSoDDO.demandDate, qSalSoDDO.remark))
                 .from(qSalSoDDO)
                 .leftJoin(qSalSoDO).on(qSalSoDO.id.eq(qSalSoDDO.masId));
-        return jpaQuery;
     }
 
     /**
@@ -1186,7 +1181,7 @@ public class SalSoRepoProc  {
     }
 
     public JPAQuery<SalSoReturnPageRespVO> returnQueryList(SalSoReturnParamVO searchParam){
-        JPAQuery<SalSoReturnPageRespVO> query = jpaQueryFactory
+        return jpaQueryFactory
                 .select(Projections.bean(SalSoReturnPageRespVO.class, qSalSoDO.id, qSalSoDO.docNo,
                         qSalSoDO.ouId, qSalSoDO.ouName,qSalSoDO.buId, qSalSoDO.buName,
                         qSalSoDDO.id.as("did"),qSalSoDDO.itemId,
@@ -1206,7 +1201,6 @@ public class SalSoRepoProc  {
                 .from(qSalSoDO)
                 .leftJoin(qSalSoDDO).on(qSalSoDO.id.eq(qSalSoDDO.masId))
                 .where(this.returnQueryListWhere(searchParam));
-        return query;
     }
 
     public com.querydsl.core.types.Predicate returnQueryListWhere(SalSoReturnParamVO searchParam) {
@@ -1312,7 +1306,7 @@ public class SalSoRepoProc  {
      * appears several times.
      */
     public JPAQuery<SalSoReturnRespDTO> returnQueryList(SalSoReturnQueryDTO searchParam) {
-        JPAQuery<SalSoReturnRespDTO> query = jpaQueryFactory
+        return jpaQueryFactory
                 .select(Projections.bean(SalSoReturnRespDTO.class
                                      ,qSalSoDDO.itemId,qSalSoDDO.itemCode,qSalSoDDO.itemName,qSalSoDDO.itemBrand,qSalSoDDO.suppId,
                                       qSalSoDDO.suppFlag,qSalSoDDO.suppName,qSalSoDDO.id.as("did"),qSalSoDO.id,
@@ -1324,7 +1318,6 @@ public class SalSoRepoProc  {
                 .leftJoin(qSalSoDDO).on(qSalSoDO.id.eq(qSalSoDDO.masId))
                 .leftJoin(qSalLogislogDO).on(qSalLogislogDO.soId.eq(qSalSoDO.id))
                 .where(this.returnQueryListWhere(searchParam));
-        return query;
     }
 
     public com.querydsl.core.types.Predicate returnQueryListWhere(SalSoReturnQueryDTO searchParam) {
@@ -1400,7 +1393,7 @@ public class SalSoRepoProc  {
      * join can return an order more than once.
      */
     public JPAQuery<SalSoRespDTO> queryList() {
-        JPAQuery<SalSoRespDTO> jpaQuery = jpaQueryFactory
+        return jpaQueryFactory
                 .select(
                         Projections.bean(SalSoRespDTO.class,
                                 qSalSoDO.id, qSalSoDO.scheduleType,
@@ -1412,7 +1405,6 @@ public class SalSoRepoProc  {
                                 qSalSoDO.remark.as("remarkSeller"),qSalSoDO.remark2.as("remarkBuyer"),qSalSoDO.docStatus,qSalSoDO.logisStatus))
                 .from(qSalSoDO)
                 .leftJoin(qSalSoDDO).on(qSalSoDO.id.eq(qSalSoDDO.masId));
-        return jpaQuery;
     }
 
     public com.querydsl.core.types.Predicate queryListWhere(SalSoQueryDTO searchParam) {
@@ -1526,20 +1518,18 @@ public class SalSoRepoProc  {
     }
 
     public com.querydsl.core.types.Predicate allocSoAndDQueryListWhere(List<Long> idList) {
-        com.querydsl.core.types.Predicate predicate = qSalSoDO.deleteFlag.ne(1).
+        return qSalSoDO.deleteFlag.ne(1).
                 and(qSalSoDO.docCls.eq(UdcEnum.SAL_SCENE_CLS_SO.getValueCode()))
                 .and(qSalSoDO.docStatus.in(UdcEnum.SAL_SO_STATUS_CF.getValueCode()
                         ,UdcEnum.SAL_SO_STATUS_HD.getValueCode(),UdcEnum.SAL_SO_STATUS_PARTSHIP.getValueCode()))
                 .and(qSalSoDDO.lineStatus.eq(UdcEnum.SAL_SO_LINE_STATUS_N.getValueCode()))
                 .and(qSalSoDDO.allocStatus.ne(UdcEnum.SAL_SO_ALLOC_STATUS_NONEED.getValueCode()).or(qSalSoDDO.allocStatus.isNull()))
                 .and(qSalSoDDO.id.in(idList));
-
-        return predicate;
     }
 
 
     public JPAQuery<SalSoDAllocPageRespVO> allocSoQueryList(SalSoDAllocParamVO searchParam) {
-        JPAQuery<SalSoDAllocPageRespVO> query = jpaQueryFactory.select(Projections.bean(SalSoDAllocPageRespVO.class, qSalSoDO.id,  qSalSoDO.docNo,qSalSoDO.ouId,
+        return jpaQueryFactory.select(Projections.bean(SalSoDAllocPageRespVO.class, qSalSoDO.id,  qSalSoDO.docNo,qSalSoDO.ouId,
                         qSalSoDO.ouCode,qSalSoDO.ouName,qSalSoDO.custId, qSalSoDO.custCode, qSalSoDO.custName,qSalSoDO.docType,qSalSoDO.saleRegion,qSalSoDO.docStatus,
                 qSalSoDO.custContactName, qSalSoDO.custContactTel, qSalSoDO.recvCountry, qSalSoDO.recvProvince, qSalSoDO.recvCity,
                 qSalSoDO.recvCounty, qSalSoDO.recvStreet, qSalSoDO.recvDetailaddr, qSalSoDO.recvAddrNo,
@@ -1556,7 +1546,6 @@ public class SalSoRepoProc  {
                 .leftJoin(qSalSoDDO).on(qSalSoDO.id.eq(qSalSoDDO.masId))
                 .leftJoin(qSalLinetypeDO).on(qSalSoDDO.lineType.eq(qSalLinetypeDO.lineType))
                 .where(this.allocSoQueryListWhere(searchParam));
-        return query;
     }
     public com.querydsl.core.types.Predicate allocSoQueryListWhere(SalSoDAllocParamVO searchParam) {
 

@@ -143,8 +143,7 @@ public class SalSoTobuyRepoProc {
      * Adds no filter of its own, so select() limits rows by the delete flag only.
      */
     public Predicate where(SalSoTobuyQueryParamVO param) {
-        Predicate predicate = Expressions.ONE.eq(Expressions.ONE);
-        return predicate;
+        return Expressions.ONE.eq(Expressions.ONE);
     }
 
     /**

@@ -19,9 +19,8 @@ public class ToBSalDoRepoProc {
 	 * rows with null confirmTime never match.
 	 */
 	public List<SalDoDO> selcetByConfirmTime(){
-		List<SalDoDO> salDoDOS = jpaQueryFactory.selectFrom(salDoDO)
+		return jpaQueryFactory.selectFrom(salDoDO)
 				.where(salDoDO.confirmTime.lt(LocalDateTime.now())).fetch();
-		return salDoDOS;
 	}
 
 	public ToBSalDoRepoProc(JPAQueryFactory jpaQueryFactory) {

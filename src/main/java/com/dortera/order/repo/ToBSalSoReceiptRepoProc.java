@@ -25,23 +25,21 @@ public class ToBSalSoReceiptRepoProc {
 	 * Only receipts paid by SHOP_CARD for the given order; an empty list when none match.
 	 */
 	public List<SalSoReceiptDO> findByCardSoId(Long soId){
-		List<SalSoReceiptDO> salSoReceiptDOS = jpaQueryFactory
+		return jpaQueryFactory
 						.selectFrom(qSalSoReceiptDO)
 						.where(qSalSoReceiptDO.soId.eq(soId)
 								.and(qSalSoReceiptDO.receiptMethod.eq("SHOP_CARD")))
 						.fetch();
-		return salSoReceiptDOS;
 	}
 	/**
 	 * Only receipts paid by GIFT_CARD for the given order.
 	 */
 	public List<SalSoReceiptDO> findByGiftSoId(Long soId){
-		List<SalSoReceiptDO> salSoReceiptDOS = jpaQueryFactory
+		return jpaQueryFactory
 						.selectFrom(qSalSoReceiptDO)
 						.where(qSalSoReceiptDO.soId.eq(soId)
 								.and(qSalSoReceiptDO.receiptMethod.eq("GIFT_CARD")))
 						.fetch();
-		return salSoReceiptDOS;
 	}
 
 

@@ -34,7 +34,7 @@ public class ToBSalSoRepoProc {
 	 * null throws.
 	 */
 	public List<SalSoDO> selectSalSoDOS(Long rows){
-		List<SalSoDO> salSoDOS = jpaQueryFactory
+		return jpaQueryFactory
 				.selectFrom(qSalSoDO).distinct()
 				.innerJoin(qSalSoReceiptDO).on(qSalSoDO.id.eq(qSalSoReceiptDO.soId))
 				.innerJoin(qSalSoDDO).on(qSalSoDO.id.eq(qSalSoDDO.masId))
@@ -45,14 +45,13 @@ public class ToBSalSoRepoProc {
 				.and(qSalSoDDO.isCardSend.eq(0).or(qSalSoDDO.isCardSend.isNull())))
 				.limit(rows==0 ? 1000:rows)
 				.fetch();
-		return salSoDOS;
 	}
 
 	/**
 	 * Same selection as selectSalSoDOS but for GIFT_CARD receipts and the gift-sent flag.
 	 */
 	public List<SalSoDO> selectSalSoList(Long rows){
-		List<SalSoDO> salSoDOS = jpaQueryFactory
+		return jpaQueryFactory
 				.selectFrom(qSalSoDO).distinct()
 				.innerJoin(qSalSoReceiptDO).on(qSalSoDO.id.eq(qSalSoReceiptDO.soId))
 				.innerJoin(qSalSoDDO).on(qSalSoDO.id.eq(qSalSoDDO.masId))
@@ -62,17 +61,15 @@ public class ToBSalSoRepoProc {
 				.and(qSalSoDDO.confirmStatus.eq("30"))
 				.and(qSalSoDDO.isGiftSend.eq(0).or(qSalSoDDO.isGiftSend.isNull())))
 				.limit(rows==0 ? 1000:rows).fetch();
-		return salSoDOS;
 	}
 
 	/**
 	 * fetchOne throws if more than one order shares the docNo and returns null when none does.
 	 */
 	public SalSoDO selectSalSoDOByDocNO(String docNo){
-		SalSoDO salSoDO = jpaQueryFactory
+		return jpaQueryFactory
 				.selectFrom(qSalSoDO)
 				.where(qSalSoDO.docNo.eq(docNo)).fetchOne();
-		return salSoDO;
 
 	}
 
@@ -80,10 +77,9 @@ public class ToBSalSoRepoProc {
 	 * Despite the name, the value is matched against docNo, not id.
 	 */
 	public SalSoDO selectSalSoDOBySoId(String docNo){
-		SalSoDO salSoDO = jpaQueryFactory
+		return jpaQueryFactory
 				.selectFrom(qSalSoDO)
 				.where(qSalSoDO.docNo.eq(docNo)).fetchOne();
-		return salSoDO;
 
 	}
 
@@ -94,8 +90,7 @@ public class ToBSalSoRepoProc {
 	public List<SalSoDO> selectSalSoDOSBySoId(List<String> docNos){
 		List<SalSoDO> salSoDOS = new ArrayList<>(docNos.size());
 		docNos.stream().forEach(docNo -> {
-			SalSoDO salSoDO = selectSalSoDOBySoId(docNo);
-			salSoDOS.add(salSoDO);
+			salSoDOS.add(selectSalSoDOBySoId(docNo));
 		});
 		if(CollectionUtils.isEmpty(salSoDOS)){
 			return null;
