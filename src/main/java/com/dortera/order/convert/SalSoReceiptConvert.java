@@ -35,7 +35,7 @@ public interface SalSoReceiptConvert {
             // fields, so callers must set those on the returned entity themselves.
             @Mapping(target = "receiptDate", ignore = true),
             @Mapping(target = "relateDocCls", ignore = true)})
-    SalSoReceiptDO saveDTOToDO(SalSoReceiptSaveDTO salSoReceiptSaveVO);
+    SalSoReceiptDO saveDTOToDO(SalSoReceiptSaveDTO saveDTO);
     /**
      * 转聚水潭接口JST
      */
