@@ -38,7 +38,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * H1: the data exports, run by the export host's stand-in over Dubbo as a person starts them
+ * The data exports, run by the export host's stand-in over Dubbo as a person starts them
  * ({@code ExportRunner.run(tmplCode, paramJson)}); each export is read back from its .xlsx file.
  */
 class DataExportTest extends JobTestSupport {

@@ -29,7 +29,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * R14: the receipts of returned goods (RDO) against the returns: received into store, queried by the
+ * The receipts of returned goods (RDO) against the returns: received into store, queried by the
  * supplier, given the mall's logistics, and made for the purchase-return registrations.
  */
 class SalDoReturnJobsTest extends ReturnJobTestBase {

@@ -19,7 +19,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * R11: the supplier's queries of the returns against its drop-shipped sales.
+ * The supplier's queries of the returns against its drop-shipped sales.
  */
 class SalSoReturnQueryJobsTest extends ReturnJobTestBase {
 

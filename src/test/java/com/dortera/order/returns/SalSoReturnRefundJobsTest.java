@@ -13,7 +13,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * R13: refunds approved or refused, returns rejected or taken back, and what that gives back to
+ * Refunds approved or refused, returns rejected or taken back, and what that gives back to
  * the sales order.
  */
 class SalSoReturnRefundJobsTest extends ReturnJobTestBase {

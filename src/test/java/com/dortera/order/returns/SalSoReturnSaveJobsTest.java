@@ -18,7 +18,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * R12: the B2B mall's returns created, updated and marked refunded.
+ * The B2B mall's returns created, updated and marked refunded.
  */
 class SalSoReturnSaveJobsTest extends ReturnJobTestBase {
 

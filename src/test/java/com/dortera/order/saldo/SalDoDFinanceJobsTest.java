@@ -15,7 +15,7 @@ import java.util.stream.Collectors;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
-/** R15: delivery lines for finance (SalDoDRpcService). */
+/** Delivery lines for finance (SalDoDRpcService). */
 class SalDoDFinanceJobsTest extends SalDoJobTestBase {
 
     private SalDoDRpcService salDoD() {

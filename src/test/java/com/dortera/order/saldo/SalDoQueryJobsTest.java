@@ -32,7 +32,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * R7 supplier queries, R8 logistics query, R9 delivery/order status and cancel, R10 reconciliation
+ * Supplier queries, logistics query, delivery/order status and cancel, reconciliation
  * queries (SalDoRpcService).
  */
 class SalDoQueryJobsTest extends SalDoJobTestBase {

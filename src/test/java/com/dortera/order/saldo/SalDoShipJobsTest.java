@@ -19,7 +19,7 @@ import java.util.List;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
-/** R5: shipping deliveries against a sales order (SalDoRpcService.shipBySupp, shipByPur, shipByImport). */
+/** Shipping deliveries against a sales order (SalDoRpcService.shipBySupp, shipByPur, shipByImport). */
 class SalDoShipJobsTest extends SalDoJobTestBase {
 
     @Autowired

@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
-/** R6: signing deliveries (SalDoRpcService.bussinessDoSign, signBySalSo, multiSign). */
+/** Signing deliveries (SalDoRpcService.bussinessDoSign, signBySalSo, multiSign). */
 class SalDoSignJobsTest extends SalDoJobTestBase {
 
     @Autowired

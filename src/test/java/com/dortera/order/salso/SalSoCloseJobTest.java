@@ -9,7 +9,7 @@ import java.time.LocalDateTime;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
-/** R2: close group orders (SalSoRpcService.judgeCanCloseGroupOrder, closeGroupOrder). */
+/** Close group orders (SalSoRpcService.judgeCanCloseGroupOrder, closeGroupOrder). */
 class SalSoCloseJobTest extends SalSoJobTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import java.util.List;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
-/** R1: create sales orders (SalSoRpcService.groupOrderSave, ToBOrderSave, groupRSOrderSave). */
+/** Create sales orders (SalSoRpcService.groupOrderSave, ToBOrderSave, groupRSOrderSave). */
 class SalSoCreateJobTest extends SalSoJobTestBase {
 
     @Autowired

@@ -22,7 +22,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.assertj.core.groups.Tuple.tuple;
 
-/** R16: cancel from purchasing (SalSoDRpcService.cancelAllocForPO, cnnnelDoByRelateDocIdAndRelateDocDid). */
+/** Cancel from purchasing (SalSoDRpcService.cancelAllocForPO, cnnnelDoByRelateDocIdAndRelateDocDid). */
 class SalSoDCancelJobTest extends SalSoJobTestBase {
 
     @Autowired

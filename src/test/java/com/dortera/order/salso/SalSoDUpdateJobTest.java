@@ -27,7 +27,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.assertj.core.groups.Tuple.tuple;
 
 /**
- * R17: finance write-back and refunds (SalSoDUpdateRpcService.updateWhenSubmitOrRefuse in both forms,
+ * Finance write-back and refunds (SalSoDUpdateRpcService.updateWhenSubmitOrRefuse in both forms,
  * updateWhenVerifyOrReverse, queryRefund, submitRefund, approveRefund, rejectRefund) on orders of
  * 2 x 10.00 and 3 x 20.00.
  */

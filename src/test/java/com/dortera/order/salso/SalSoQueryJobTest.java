@@ -19,7 +19,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.assertj.core.groups.Tuple.tuple;
 
 /**
- * R3: query sales orders (SalSoRpcService.queryList, queryItemByDocNo, querySalSoDate,
+ * Query sales orders (SalSoRpcService.queryList, queryItemByDocNo, querySalSoDate,
  * querySalSoDetail, orderDetail) on a drop-shipped order of two lines (2 and 3 pieces).
  */
 class SalSoQueryJobTest extends SalSoJobTestBase {

@@ -22,7 +22,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.assertj.core.groups.Tuple.tuple;
 
 /**
- * R4: supplier/contract info, purchase status write-back, logistics errors (SalSoRpcService.getSuppInfo,
+ * Supplier/contract info, purchase status write-back, logistics errors (SalSoRpcService.getSuppInfo,
  * findHaveOrderQty, updatePurStatus, saveLogistErrorInfos).
  */
 class SalSoSupplyJobTest extends SalSoJobTestBase {

@@ -24,7 +24,7 @@ import java.util.Map;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * H2: the RocketMQ local transactions. The broker delivers a transactional message only when the
+ * The RocketMQ local transactions. The broker delivers a transactional message only when the
  * listener's local step commits.
  */
 class RocketMqLocalTransactionTest extends SettleTestBase {

@@ -18,7 +18,7 @@ import java.util.Map;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * T3 salSoReceiptSettleTask: yesterday's receipts of C orders become receipt settlements.
+ * salSoReceiptSettleTask: yesterday's receipts of C orders become receipt settlements.
  */
 class SalReceiptSettleJobTest extends SettleTestBase {
 

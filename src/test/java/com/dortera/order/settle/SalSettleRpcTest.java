@@ -39,8 +39,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * R18 SalSettleService (finance's write-backs and the settlement queries), R19 SalReceiptService
- * and R20 DemoRpcService, over Dubbo.
+ * SalSettleService (finance's write-backs and the settlement queries), SalReceiptService
+ * and DemoRpcService, over Dubbo.
  */
 class SalSettleRpcTest extends SettleTestBase {
 
@@ -189,7 +189,7 @@ class SalSettleRpcTest extends SettleTestBase {
         assertThat(found.get(0).getReceiptSerialList()).containsExactlyInAnyOrder(serials);
         assertThat(found.get(1).getReceiptSerialList()).isEmpty();
 
-        // R19: the settled rows under the settle number
+        // The settled rows under the settle number
         List<SalReceiptSettleddDTO> rows = rpc(SalReceiptService.class).search(new ArrayList<>(List.of(settleNo)));
         assertThat(rows).hasSize(2).allSatisfy(r -> assertThat(r.getDocNo()).isEqualTo(so.getDocNo()));
     }

@@ -19,7 +19,7 @@ import java.util.Map;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * T3 salSoStatementTask: signed delivery lines of C orders become revenue settlements, each line
+ * salSoStatementTask: signed delivery lines of C orders become revenue settlements, each line
  * once.
  */
 class SalSoStatementJobTest extends SettleTestBase {

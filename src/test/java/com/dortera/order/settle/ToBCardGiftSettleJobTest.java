@@ -20,7 +20,7 @@ import java.util.Map;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * T3 toBSaleCardCreateTask and toBSaleGiftCreateTask: C orders paid with shopping cards or gift
+ * toBSaleCardCreateTask and toBSaleGiftCreateTask: C orders paid with shopping cards or gift
  * coupons are settled against the B order that issued the card.
  */
 class ToBCardGiftSettleJobTest extends SettleTestBase {

@@ -19,7 +19,7 @@ import java.util.Map;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * T3 toBSalSoReceiptSettleTask: the signed quantity of B deliveries not yet settled becomes a
+ * toBSalSoReceiptSettleTask: the signed quantity of B deliveries not yet settled becomes a
  * revenue settlement per delivery.
  */
 class ToBSalOrderSettleJobTest extends SettleTestBase {

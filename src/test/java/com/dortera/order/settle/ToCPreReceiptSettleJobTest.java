@@ -17,7 +17,7 @@ import java.util.Map;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * T3 preSalSoReceiptSettleTask: the receipts of C orders not yet sent become receipt settlements,
+ * preSalSoReceiptSettleTask: the receipts of C orders not yet sent become receipt settlements,
  * and are marked sent.
  */
 class ToCPreReceiptSettleJobTest extends SettleTestBase {

@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * T1: the JD ECLP warehouse queries (ECLPTask).
+ * The JD ECLP warehouse queries (ECLPTask).
  */
 class EclpTaskTest extends TaskJobTestSupport {
 

@@ -30,7 +30,7 @@ import java.time.LocalDateTime;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * T2: the delivery upkeep jobs (SalDoTask, SalDoCheckDataTask).
+ * The delivery upkeep jobs (SalDoTask, SalDoCheckDataTask).
  */
 class SalDoTaskTest extends TaskJobTestSupport {
 

@@ -20,7 +20,7 @@ import java.time.LocalDateTime;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * T4: the order upkeep jobs (SalSoTask).
+ * The order upkeep jobs (SalSoTask).
  */
 class SalSoTaskTest extends TaskJobTestSupport {
 

@@ -32,7 +32,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * R21: the workflow engine's callbacks, sent over Dubbo on the OMS group as the engine sends them,
+ * The workflow engine's callbacks, sent over Dubbo on the OMS group as the engine sends them,
  * for documents whose approval the service started in the engine's stand-in.
  */
 class WorkflowCallbackTest extends JobTestSupport {
