@@ -112,7 +112,7 @@ public class ItemPriceSourceRespVO implements Serializable {
         final ItemPriceSourceRespVO other = (ItemPriceSourceRespVO) o;
         // The canEqual check keeps equality symmetric if a subclass overrides canEqual to accept
         // only its own type.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$priceType = this.getPriceType();
         final Object other$priceType = other.getPriceType();
         if (this$priceType == null ? other$priceType != null : !this$priceType.equals(other$priceType))

@@ -155,7 +155,7 @@ public class SalSoAllocPurPoRespDTO implements Serializable {
         final SalSoAllocPurPoRespDTO other = (SalSoAllocPurPoRespDTO) o;
         // Asking the other object's canEqual keeps equals symmetric if a subclass overrides
         // canEqual to reject this base type.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -2759,7 +2759,7 @@ public class SalSoSaveRpcParam  extends CustomFieldBaseModelVo implements Serial
     // one. A subclass that overrides canEqual to demand its own type will then reject a plain
     // instance of this class. This keeps the relation symmetric when one side is a subclass with
     // extra state.
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     // The custom-field and base-model state held by the superclass must match before any field of
     // this class is looked at. Removing this call would let two orders with different inherited
     // data compare equal.

@@ -277,7 +277,7 @@ public class SaleReconciliatDTO implements Serializable {
             if (o == this) return true;
             if (!(o instanceof SalDoDDTO)) return false;
             final SalDoDDTO other = (SalDoDDTO) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$id = this.getId();
             final Object other$id = other.getId();
             if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
@@ -836,7 +836,7 @@ public class SaleReconciliatDTO implements Serializable {
         // The symmetric canEqual check keeps equals consistent if a subclass overrides canEqual. A
         // subclass that adds fields must override both methods, or a parent and child instance
         // could compare equal one way and not the other.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -44,7 +44,7 @@ public class SalSoCancleReqDto implements Serializable {
         if (o == this) return true;
         if (!(o instanceof SalSoCancleReqDto)) return false;
         final SalSoCancleReqDto other = (SalSoCancleReqDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$RelateDoc2Id = this.getRelateDoc2Id();
         final Object other$RelateDoc2Id = other.getRelateDoc2Id();
         if (this$RelateDoc2Id == null ? other$RelateDoc2Id != null : !this$RelateDoc2Id.equals(other$RelateDoc2Id))

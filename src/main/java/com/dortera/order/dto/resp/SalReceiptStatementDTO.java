@@ -370,7 +370,7 @@ public class SalReceiptStatementDTO implements Serializable {
         final SalReceiptStatementDTO other = (SalReceiptStatementDTO) o;
         // Both sides must accept each other through canEqual, so a subclass that overrides
         // canEqual is never equal to a plain SalReceiptStatementDTO, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$buId = this.getBuId();
         final Object other$buId = other.getBuId();
         if (this$buId == null ? other$buId != null : !this$buId.equals(other$buId)) return false;

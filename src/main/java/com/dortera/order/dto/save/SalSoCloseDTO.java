@@ -73,7 +73,7 @@ public class SalSoCloseDTO extends BaseViewModel implements Serializable {
         if (o == this) return true;
         if (!(o instanceof SalSoCloseDTO)) return false;
         final SalSoCloseDTO other = (SalSoCloseDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited state from BaseViewModel must also match. Its equals takes part here, so two
         // close requests differing only in base fields are unequal.
         if (!super.equals(o)) return false;

@@ -2767,7 +2767,7 @@ public class SalSoSaveDTO extends BaseViewModel implements Serializable {
         final SalSoSaveDTO other = (SalSoSaveDTO) o;
         // The check runs from the other side so that a subclass can refuse to equal this type.
         // Dropping it would let a.equals(b) and b.equals(a) disagree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields inherited from BaseViewModel are compared first. Without this, two orders that
         // differ only in base state would count as equal.
         if (!super.equals(o)) return false;

@@ -194,7 +194,7 @@ public class SalLinetypeRespVO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof SalLinetypeRespVO)) return false;
         final SalLinetypeRespVO other = (SalLinetypeRespVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

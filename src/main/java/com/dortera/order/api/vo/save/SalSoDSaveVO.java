@@ -2476,7 +2476,7 @@ public class SalSoDSaveVO implements Serializable {
         // The argument's canEqual is asked whether it accepts this object. A subclass that
         // overrides canEqual can then refuse comparison with a plain SalSoDSaveVO. Without this
         // call, a.equals(b) and b.equals(a) could disagree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Values are read through getters, not fields. A subclass that overrides a getter
         // therefore changes what is compared.
         final Object this$id = this.getId();

@@ -295,7 +295,7 @@ public class ItmItemRpcServiceStandIn implements ItmItemRpcService {
             long from = (long) (Math.max(current == null ? 1 : current, 1) - 1) * size;
             records = all.stream().skip(from).limit(size).collect(Collectors.toList());
         }
-        return PagingVO.<T>builder().total((long) all.size()).records(records).build();
+        return PagingVO.<T>builder().total(all.size()).records(records).build();
     }
 
     private static <T> T copy(T source, T target) {
