@@ -196,8 +196,7 @@ class SalSettleRpcTest extends SettleTestBase {
 
     @Test
     void revenueRowsByDelivery() {
-        SalRevenueSettleDO head = new SalRevenueSettleDO();
-        SalRevenueSettleddDO[] dds = revenue(head);
+        SalRevenueSettleddDO[] dds = revenue(new SalRevenueSettleDO());
         SalRevenueddQueryDTO query = new SalRevenueddQueryDTO();
         query.setDoIdList(new ArrayList<>(List.of(dds[0].getDoId(), dds[1].getDoId())));
         SalSettleService service = rpc(SalSettleService.class);

@@ -39,7 +39,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -126,8 +125,7 @@ public class ExportRunnerStandIn implements ExportRunner {
      * @throws IllegalArgumentException when no export has the template code
      */
     private DataExport<?, ?> findExport(String tmplCode) {
-        Map<String, DataExport> exports = context.getBeansOfType(DataExport.class);
-        List<DataExport> found = exports.values().stream()
+        List<DataExport> found = context.getBeansOfType(DataExport.class).values().stream()
                 .filter(e -> tmplCode != null && tmplCode.equals(e.getTmplCode()))
                 .collect(Collectors.toList());
         if (found.isEmpty()) {
