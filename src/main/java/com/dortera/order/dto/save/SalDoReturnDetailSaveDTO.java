@@ -280,23 +280,23 @@ public class SalDoReturnDetailSaveDTO implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $relateDoc3Did = this.getRelateDoc3Did();
-        result = result * 59 + ($relateDoc3Did == null ? 43 : $relateDoc3Did.hashCode());
+        result = result * PRIME + ($relateDoc3Did == null ? 43 : $relateDoc3Did.hashCode());
         Object $rootDocDid = this.getRootDocDid();
-        result = result * 59 + ($rootDocDid == null ? 43 : $rootDocDid.hashCode());
+        result = result * PRIME + ($rootDocDid == null ? 43 : $rootDocDid.hashCode());
         Object $itemId = this.getItemId();
-        result = result * 59 + ($itemId == null ? 43 : $itemId.hashCode());
+        result = result * PRIME + ($itemId == null ? 43 : $itemId.hashCode());
         Object $relateDoc3Lineno = this.getRelateDoc3Lineno();
-        result = result * 59 + ($relateDoc3Lineno == null ? 43 : $relateDoc3Lineno.hashCode());
+        result = result * PRIME + ($relateDoc3Lineno == null ? 43 : $relateDoc3Lineno.hashCode());
         Object $rootDocLineno = this.getRootDocLineno();
-        result = result * 59 + ($rootDocLineno == null ? 43 : $rootDocLineno.hashCode());
+        result = result * PRIME + ($rootDocLineno == null ? 43 : $rootDocLineno.hashCode());
         Object $uom = this.getUom();
-        result = result * 59 + ($uom == null ? 43 : $uom.hashCode());
+        result = result * PRIME + ($uom == null ? 43 : $uom.hashCode());
         Object $qty = this.getQty();
         // Because BigDecimal's hash includes scale, a qty of 1.0 and one of 1.00 land in different
         // hash buckets, consistent with equals treating them as unequal.
-        result = result * 59 + ($qty == null ? 43 : $qty.hashCode());
+        result = result * PRIME + ($qty == null ? 43 : $qty.hashCode());
         Object $gdCode = this.getGdCode();
-        result = result * 59 + ($gdCode == null ? 43 : $gdCode.hashCode());
+        result = result * PRIME + ($gdCode == null ? 43 : $gdCode.hashCode());
         return result;
     }
 
