@@ -64,7 +64,7 @@ public class OrderConsumerService {
     public void consumerCorder(List<ToCSalSoSaveVO> creatParams) {
         log.info("C端订单消费消息:{}", JSON.toJSONString(creatParams));
         String docNo = creatParams.get(0).getDocNo();
-        SalSoSaveVO salSoRespVO = (SalSoSaveVO) salSoService.findByDocNo(docNo);
+        SalSoSaveVO salSoRespVO = salSoService.findByDocNo(docNo);
         log.info("消费开始查询到的订单信息{}", JSON.toJSONString(salSoRespVO));
         //判断是否需要补全数据
         List<SalSoDDO> salSoDDOS = salSoDRepo.findByMasId(salSoRespVO.getId());

@@ -317,7 +317,7 @@ public class SalTestServiceImpl extends BaseServiceImpl {
         // 转换下省市区
         translatePage(respVOList);
 
-        return ApiResult.ok(PagingVO.builder().total((long) total).records(respVOList).build());
+        return ApiResult.ok(PagingVO.builder().total(total).records(respVOList).build());
     }
 
 
@@ -548,7 +548,7 @@ public class SalTestServiceImpl extends BaseServiceImpl {
                     );
                 }));
 
-        return ApiResult.ok(PagingVO.builder().total((long) total).records(respVOList).build());
+        return ApiResult.ok(PagingVO.builder().total(total).records(respVOList).build());
     }
 
     /**

@@ -552,7 +552,7 @@ public class TestServiceRocketMq implements RocketMQLocalTransactionListener {
                 if (!StringUtils.isEmpty(toCSalSoDSaveVO.getWhCode())) {
                     InvWhRpcDtoParam invWhRpcDtoParam = new InvWhRpcDtoParam();
                     invWhRpcDtoParam.setWhCode(toCSalSoDSaveVO.getWhCode());
-                    List<InvWhPartRpcDTO> wh = (List<InvWhPartRpcDTO>) rmiInvStkService.findWhPartDTOByParam(invWhRpcDtoParam).getData();
+                    List<InvWhPartRpcDTO> wh = rmiInvStkService.findWhPartDTOByParam(invWhRpcDtoParam).getData();
                     if (CollUtil.isEmpty(wh)) {
                         throw new BusinessException("仓库编号不存在：" + toCSalSoDSaveVO.getWhCode());
                     }

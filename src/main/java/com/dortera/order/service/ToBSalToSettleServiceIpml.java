@@ -385,20 +385,20 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
         // are iterated without a null check.
         if (salSoDOS != null && salSoDDOS != null && salDoDDOS != null) {
             List<SalRevenueSettleddDO> salRevenueSettleddDOList = Lists.newArrayList();
-            Iterator salSoIterator = salSoDOS.iterator();
-            Iterator salSoDDIterator = salSoDDOS.iterator();
-            Iterator salDoDDIterator = salDoDDOS.iterator();
-            Iterator itmItemIterator = itmItemRpcDTOS.iterator();
-            Iterator itmItemCateContrPropIterator = itmItemCateContrPropDTOS.iterator();
+            Iterator<SalSoDO> salSoIterator = salSoDOS.iterator();
+            Iterator<SalSoDDO> salSoDDIterator = salSoDDOS.iterator();
+            Iterator<SalDoDDO> salDoDDIterator = salDoDDOS.iterator();
+            Iterator<ItmItemRpcDTO> itmItemIterator = itmItemRpcDTOS.iterator();
+            Iterator<ItmItemCateContrPropDTO> itmItemCateContrPropIterator = itmItemCateContrPropDTOS.iterator();
             AtomicInteger atomicInteger = new AtomicInteger(1);
             List<SalOtherDTO> salOtherDTOList = new ArrayList<>();
             // Rows are paired by position, so the i-th order header, order line and delivery line
             // are treated as one record. The loop stops at the shortest of the three lists, and
             // any extra items in the longer lists are ignored.
             while (salSoIterator.hasNext() && salSoDDIterator.hasNext() && salDoDDIterator.hasNext()) {
-                SalSoDO salSoDO = (SalSoDO) salSoIterator.next();
-                SalSoDDO salSoDDO = (SalSoDDO) salSoDDIterator.next();
-                SalDoDDO salDoDDO = (SalDoDDO) salDoDDIterator.next();
+                SalSoDO salSoDO = salSoIterator.next();
+                SalSoDDO salSoDDO = salSoDDIterator.next();
+                SalDoDDO salDoDDO = salDoDDIterator.next();
                 ItmItemRpcDTO itmItemRpcDTO = null;
                 ItmItemCateContrPropDTO itmItemCateContrPropDTO = null;
                 // This iterator is created once, outside the loop, and is never reset. The search
@@ -406,7 +406,7 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
                 // same order as the order lines. Items skipped while searching cannot be matched
                 // by a later row, and a row with no match gets null.
                 while (itmItemIterator.hasNext()) {
-                    ItmItemRpcDTO itmItem = (ItmItemRpcDTO) itmItemIterator.next();
+                    ItmItemRpcDTO itmItem = itmItemIterator.next();
                     if (itmItem.getId().equals(salSoDDO.getItemId())) {
                         itmItemRpcDTO = itmItem;
                         break;
@@ -416,7 +416,7 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
                 // category-property list must also follow the order-line order. The match is on
                 // the property's id against the line's item id.
                 while (itmItemCateContrPropIterator.hasNext()) {
-                    ItmItemCateContrPropDTO itmItemCateContrProp = (ItmItemCateContrPropDTO) itmItemCateContrPropIterator.next();
+                    ItmItemCateContrPropDTO itmItemCateContrProp = itmItemCateContrPropIterator.next();
                     if (itmItemCateContrProp.getId().equals(salSoDDO.getItemId())) {
                         itmItemCateContrPropDTO = itmItemCateContrProp;
                         break;
