@@ -362,7 +362,7 @@ public class RmiPurService {
             ApiResult<List<PurSuppBaseDTO>> apiResult = purSuppProvider.findBaseByParam(param);
             // A non-200 code is turned into a BusinessException inside the try, so the catch below
             // wraps it a second time and the message carries both prefixes.
-            if (apiResult.getCode() == 200) {
+            if (apiResult.getCode() == ApiCode.SUCCESS.getCode()) {
                 return apiResult.getData();
             } else {
                 throw new BusinessException("查询供应商信息的接口异常:" + apiResult.getMsg());
