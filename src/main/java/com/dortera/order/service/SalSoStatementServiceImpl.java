@@ -508,10 +508,10 @@ public class SalSoStatementServiceImpl extends BaseServiceImpl implements SalSoS
                     salRevenueSettleddDTO.setDoDId(salDoDDO.getId());
 
                     //含税系数
-                    BigDecimal taxRateRate = salRevenueSettleddDTO.getTaxRate().add(BigDecimal.valueOf(1));
+                    BigDecimal taxFactor = salRevenueSettleddDTO.getTaxRate().add(BigDecimal.valueOf(1));
 
                     //结算无税金额
-                    BigDecimal settleNetAmt = settleAmt.divide(taxRateRate, 4, RoundingMode.HALF_UP);
+                    BigDecimal settleNetAmt = settleAmt.divide(taxFactor, 4, RoundingMode.HALF_UP);
                     salRevenueSettleddDTO.setSettleNetAmt(settleNetAmt);
                     salRevenueSettleddDTO.setSettleTax(settleAmt.subtract(settleNetAmt));
                     salRevenueSettleddDTO.setTaxRateNo(salSoDDO.getTaxRateNo());

@@ -569,11 +569,11 @@ public class ToBSalOrderServiceImpl extends BaseServiceImpl implements ToBSalOrd
         salRevenueSettleddDTO.setSettleAmt(settleAmt.multiply(ratio).setScale(8, RoundingMode.HALF_UP));
 
         // 实际未税金额 = 实际金额 / (1 + 税率)
-        BigDecimal newTax = (salRevenueSettleddDTO.getTaxRate() == null ? BigDecimal.ZERO : salRevenueSettleddDTO.getTaxRate()).add(BigDecimal.ONE);
+        BigDecimal taxFactor = (salRevenueSettleddDTO.getTaxRate() == null ? BigDecimal.ZERO : salRevenueSettleddDTO.getTaxRate()).add(BigDecimal.ONE);
         // Net amount is settleAmt / (1 + taxRate), with a null rate read as 0. A rate of −1 would
         // give a zero divisor, so it is replaced by 1. Example: 90 / 1.13 = 79.64601770, and the
         // tax is 90 − 79.64601770 = 10.35398230.
-        BigDecimal settleNetAmt = (settleAmt == null ? BigDecimal.ZERO : settleAmt).divide(newTax.compareTo(BigDecimal.ZERO) == 0 ? BigDecimal.ONE : newTax, 8, RoundingMode.HALF_DOWN);
+        BigDecimal settleNetAmt = (settleAmt == null ? BigDecimal.ZERO : settleAmt).divide(taxFactor.compareTo(BigDecimal.ZERO) == 0 ? BigDecimal.ONE : taxFactor, 8, RoundingMode.HALF_DOWN);
         // Unlike the other amounts, this product is not rescaled; it keeps the 8-place scale from
         // the division.
         salRevenueSettleddDTO.setSettleNetAmt(settleNetAmt.multiply(ratio));
@@ -633,8 +633,8 @@ public class ToBSalOrderServiceImpl extends BaseServiceImpl implements ToBSalOrd
         salRevenueSettleddDTO.setSettleAmt(settleAmt.multiply(ratio).setScale(8, RoundingMode.HALF_UP));
 
         // 实际未税金额 = 实际金额 / (1 + 税率)
-        BigDecimal netAmt = (salRevenueSettleddDTO.getTaxRate() == null ? BigDecimal.ZERO : salRevenueSettleddDTO.getTaxRate()).add(BigDecimal.ONE);
-        BigDecimal settleNetAmt = (settleAmt == null ? BigDecimal.ZERO : settleAmt).divide(netAmt.compareTo(BigDecimal.ZERO) == 0 ? BigDecimal.ONE : netAmt, 8, RoundingMode.HALF_DOWN);
+        BigDecimal taxFactor = (salRevenueSettleddDTO.getTaxRate() == null ? BigDecimal.ZERO : salRevenueSettleddDTO.getTaxRate()).add(BigDecimal.ONE);
+        BigDecimal settleNetAmt = (settleAmt == null ? BigDecimal.ZERO : settleAmt).divide(taxFactor.compareTo(BigDecimal.ZERO) == 0 ? BigDecimal.ONE : taxFactor, 8, RoundingMode.HALF_DOWN);
         salRevenueSettleddDTO.setSettleNetAmt(settleNetAmt.multiply(ratio));
         // 实际未税金额  实际税额
         BigDecimal settleTax = (settleAmt == null ? BigDecimal.ZERO : settleAmt).subtract(settleNetAmt == null ? BigDecimal.ZERO : settleNetAmt);

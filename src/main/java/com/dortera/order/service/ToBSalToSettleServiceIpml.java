@@ -66,8 +66,8 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
             }
             if (salSoDDO != null) {
                 //结算税额
-                BigDecimal decimal = salSoDDO.getTaxRate().add(new BigDecimal("1")); //税率+1
-                salRevenueSettleDO.setSettleTax(salSoDDO.getAmt().subtract(salSoDDO.getAmt().divide(decimal, MathContext.DECIMAL128)));
+                BigDecimal taxFactor = salSoDDO.getTaxRate().add(new BigDecimal("1")); //税率+1
+                salRevenueSettleDO.setSettleTax(salSoDDO.getAmt().subtract(salSoDDO.getAmt().divide(taxFactor, MathContext.DECIMAL128)));
             }
             if (salSoDO != null) {
                 salRevenueSettleDO.setDocType2(salSoDO.getDocType2());
@@ -318,8 +318,8 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
                 // The net amount is the gross amount divided by (1 + tax rate), and the tax is the
                 // remainder. For example, 113 at 0.13 gives net 100 and tax 13. A divisor such as
                 // 1.06 gives a non-terminating quotient, which is rounded to MathContext.DECIMAL128.
-                BigDecimal decimal = salRevenueSettleddDO.getTaxRate().add(new BigDecimal("1"));
-                salRevenueSettleddDO.setSettleNetAmt(salRevenueSettleddDO.getSettleAmt().divide(decimal, MathContext.DECIMAL128));
+                BigDecimal taxFactor = salRevenueSettleddDO.getTaxRate().add(new BigDecimal("1"));
+                salRevenueSettleddDO.setSettleNetAmt(salRevenueSettleddDO.getSettleAmt().divide(taxFactor, MathContext.DECIMAL128));
                 salRevenueSettleddDO.setSettleTax(salRevenueSettleddDO.getSettleAmt().subtract(salRevenueSettleddDO.getSettleNetAmt()));
             }
             if (salSoDO != null) {
