@@ -253,7 +253,7 @@ public class JstOrderService extends BaseServiceImpl {
             // 按照供应商进行划单
             List<SalSoDDO> details = salSoDRepo.findByMasId(salSoSaveVO.getId());
             // 只保留供应商标识为1的数据
-            List<SalSoDDO> filterDetails = details.stream().filter(toCSalSoDSaveVO -> "1".equals(toCSalSoDSaveVO.getSuppFlag())).collect(Collectors.toList());
+            List<SalSoDDO> filterDetails = details.stream().filter(salSoDDO -> "1".equals(salSoDDO.getSuppFlag())).collect(Collectors.toList());
             if(CollUtil.isNotEmpty(filterDetails)){
                 // 按照数据的供货商id进行分组
                 Map<Long, List<SalSoDDO>> map = filterDetails.stream().collect(Collectors.groupingBy(SalSoDDO::getSuppId));
@@ -339,26 +339,26 @@ public class JstOrderService extends BaseServiceImpl {
         //收货地址街道
         jstSalSoSaveVO.setReceiverTown(salSoSaveVO.getRecvStreet());
         // 组装items
-        List<JSTSalSoSaveVO.Item> items = details.stream().map(toCSalSoDSaveVO -> {
+        List<JSTSalSoSaveVO.Item> items = details.stream().map(salSoDDO -> {
             JSTSalSoSaveVO.Item item = jstSalSoSaveVO.new Item();
             // 商品编码
-            item.setSkuId(toCSalSoDSaveVO.getItemCode());
+            item.setSkuId(salSoDDO.getItemCode());
             // 店铺商品编码
-            item.setShopSkuId(toCSalSoDSaveVO.getItemCode());
+            item.setShopSkuId(salSoDDO.getItemCode());
             // 明细金额
-            item.setAmount(toCSalSoDSaveVO.getAmt());
+            item.setAmount(salSoDDO.getAmt());
             // 基价
-            item.setBasePrice(toCSalSoDSaveVO.getBasePrice());
+            item.setBasePrice(salSoDDO.getBasePrice());
             // 数量
-            item.setQty(toCSalSoDSaveVO.getQty().intValue());
+            item.setQty(salSoDDO.getQty().intValue());
             // 名称
-            item.setName(toCSalSoDSaveVO.getItemName());
+            item.setName(salSoDDO.getItemName());
             // 退货状态
             item.setRefundStatus(null);
             // 订单行id
-            item.setOuterOiId(String.valueOf(toCSalSoDSaveVO.getId()));
+            item.setOuterOiId(String.valueOf(salSoDDO.getId()));
             // 行备注
-            item.setRemark(toCSalSoDSaveVO.getRemark());
+            item.setRemark(salSoDDO.getRemark());
             return item;
         }).collect(Collectors.toList());
         jstSalSoSaveVO.setItems(items);
@@ -408,13 +408,13 @@ public class JstOrderService extends BaseServiceImpl {
     /**
      * 收货人地址
      * @param jstSalSoSaveVO
-     * @param toCSalSoSaveVO
+     * @param salSoSaveVO
      */
-    private void setAdd(JSTSalSoSaveVO jstSalSoSaveVO, SalSoSaveVO toCSalSoSaveVO) {
+    private void setAdd(JSTSalSoSaveVO jstSalSoSaveVO, SalSoSaveVO salSoSaveVO) {
         List<String> addrCodes = new ArrayList<>();
-        addrCodes.add(toCSalSoSaveVO.getRecvProvince());
-        addrCodes.add(toCSalSoSaveVO.getRecvCity());
-        addrCodes.add(toCSalSoSaveVO.getRecvCounty());
+        addrCodes.add(salSoSaveVO.getRecvProvince());
+        addrCodes.add(salSoSaveVO.getRecvCity());
+        addrCodes.add(salSoSaveVO.getRecvCounty());
 
         List<String> areaCodeList = addrCodes.stream().distinct().filter(Objects::nonNull).collect(Collectors.toList());
         ComCityCodeRpcDtoParam comCityCodeRpcDtoParam = new ComCityCodeRpcDtoParam();
@@ -422,26 +422,26 @@ public class JstOrderService extends BaseServiceImpl {
         Map<String, String> areaMap = rmiComCityCodeRpcService.findRpcDtoByParam(comCityCodeRpcDtoParam).stream().collect(Collectors.toMap(area -> area.getAreaCode(),
                 area -> area.getAreaName(),(t1, t2) -> t2));
         //收货地址-省
-        jstSalSoSaveVO.setReceiverState(areaMap.get(toCSalSoSaveVO.getRecvProvince()));
+        jstSalSoSaveVO.setReceiverState(areaMap.get(salSoSaveVO.getRecvProvince()));
         //收货地址-市
-        jstSalSoSaveVO.setReceiverCity(areaMap.get(toCSalSoSaveVO.getRecvCity()));
+        jstSalSoSaveVO.setReceiverCity(areaMap.get(salSoSaveVO.getRecvCity()));
         //收货地址-区
-        jstSalSoSaveVO.setReceiverDstrict(areaMap.get(toCSalSoSaveVO.getRecvCounty()));
-        jstSalSoSaveVO.setReceiverAddress(toCSalSoSaveVO.getRecvDetailaddr());
+        jstSalSoSaveVO.setReceiverDstrict(areaMap.get(salSoSaveVO.getRecvCounty()));
+        jstSalSoSaveVO.setReceiverAddress(salSoSaveVO.getRecvDetailaddr());
     }
 
 
     /**
      * 上传单号：订单号_行号
-     * @param toCSalSoSaveVO
+     * @param salSoSaveVO
      * @param suppid
      * @return
      */
-    private String getDocno(SalSoSaveVO toCSalSoSaveVO, Long suppid) {
+    private String getDocno(SalSoSaveVO salSoSaveVO, Long suppid) {
         StringBuffer stringBuffer = new StringBuffer();
-        long soId = toCSalSoSaveVO.getId();
+        long soId = salSoSaveVO.getId();
         SalSoDDO salSoDDO = salSoDRepo.findByMasIdAndSuppId(soId,suppid);
-        String docNo = toCSalSoSaveVO.getDocNo();
+        String docNo = salSoSaveVO.getDocNo();
         stringBuffer.append(docNo).append("_").append(salSoDDO.getLineNo().intValue());
         return stringBuffer.toString();
     }

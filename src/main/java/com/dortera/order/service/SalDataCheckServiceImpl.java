@@ -276,24 +276,24 @@ public class SalDataCheckServiceImpl extends BaseServiceImpl implements SalDataC
         List<Long> masIds = respVOList.stream().map(SalDataCheckRevenueDetailPageRespVO::getMasId).distinct().collect(Collectors.toList());
         List<SalDataCheckReceiptDetailPageRespVO> salDataCheckReceiptDetailPageRespVOS =
                 salDoRepoProc.checkSalReceiptDetailRelateData(masIds);
-        respVOList.forEach(salDataCheckReceiptDetailPageRespVO ->
+        respVOList.forEach(respVo ->
                 salDataCheckReceiptDetailPageRespVOS.stream().filter(salDataCheckReceiptDetailPageRespVO11 ->
-                                Objects.equals(salDataCheckReceiptDetailPageRespVO11.getMasId(), salDataCheckReceiptDetailPageRespVO.getMasId()))
+                                Objects.equals(salDataCheckReceiptDetailPageRespVO11.getMasId(), respVo.getMasId()))
                         .findAny().ifPresent(
                         salDataCheckReceiptDetailPageRespVO11 -> {
-                            salDataCheckReceiptDetailPageRespVO.setOuId(salDataCheckReceiptDetailPageRespVO11.getOuId());
-                            salDataCheckReceiptDetailPageRespVO.setDocStatus(salDataCheckReceiptDetailPageRespVO11.getDocStatus());
-                            salDataCheckReceiptDetailPageRespVO.setCustId(salDataCheckReceiptDetailPageRespVO11.getCustId());
-                            salDataCheckReceiptDetailPageRespVO.setCustCode(salDataCheckReceiptDetailPageRespVO11.getCustCode());
-                            salDataCheckReceiptDetailPageRespVO.setCustName(salDataCheckReceiptDetailPageRespVO11.getCustName());
-                            salDataCheckReceiptDetailPageRespVO.setAgentEmpId(salDataCheckReceiptDetailPageRespVO11.getAgentEmpId());
-                            salDataCheckReceiptDetailPageRespVO.setCreateUserId(salDataCheckReceiptDetailPageRespVO11.getCreateUserId());
-                            salDataCheckReceiptDetailPageRespVO.setCreator(salDataCheckReceiptDetailPageRespVO11.getCreator());
-                            salDataCheckReceiptDetailPageRespVO.setCreateTime(salDataCheckReceiptDetailPageRespVO11.getCreateTime());
-                            salDataCheckReceiptDetailPageRespVO.setCreateUserId(salDataCheckReceiptDetailPageRespVO11.getCreateUserId());
-                            salDataCheckReceiptDetailPageRespVO.setModifyTime(salDataCheckReceiptDetailPageRespVO11.getModifyTime());
-                            salDataCheckReceiptDetailPageRespVO.setModifyUserId(salDataCheckReceiptDetailPageRespVO11.getModifyUserId());
-                            salDataCheckReceiptDetailPageRespVO.setUpdater(salDataCheckReceiptDetailPageRespVO11.getUpdater());
+                            respVo.setOuId(salDataCheckReceiptDetailPageRespVO11.getOuId());
+                            respVo.setDocStatus(salDataCheckReceiptDetailPageRespVO11.getDocStatus());
+                            respVo.setCustId(salDataCheckReceiptDetailPageRespVO11.getCustId());
+                            respVo.setCustCode(salDataCheckReceiptDetailPageRespVO11.getCustCode());
+                            respVo.setCustName(salDataCheckReceiptDetailPageRespVO11.getCustName());
+                            respVo.setAgentEmpId(salDataCheckReceiptDetailPageRespVO11.getAgentEmpId());
+                            respVo.setCreateUserId(salDataCheckReceiptDetailPageRespVO11.getCreateUserId());
+                            respVo.setCreator(salDataCheckReceiptDetailPageRespVO11.getCreator());
+                            respVo.setCreateTime(salDataCheckReceiptDetailPageRespVO11.getCreateTime());
+                            respVo.setCreateUserId(salDataCheckReceiptDetailPageRespVO11.getCreateUserId());
+                            respVo.setModifyTime(salDataCheckReceiptDetailPageRespVO11.getModifyTime());
+                            respVo.setModifyUserId(salDataCheckReceiptDetailPageRespVO11.getModifyUserId());
+                            respVo.setUpdater(salDataCheckReceiptDetailPageRespVO11.getUpdater());
                         })
         );
 

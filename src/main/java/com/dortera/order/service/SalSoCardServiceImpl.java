@@ -60,29 +60,29 @@ public class SalSoCardServiceImpl extends BaseServiceImpl implements SalSoCardSe
 
         SalSoCardQueryParamVO salSoCardQueryParamVO = new SalSoCardQueryParamVO();
         salSoCardQueryParamVO.setSoDIds(soDIds);
-        List<com.dortera.order.api.vo.resp.SalSoCardRespVO> dos = salSoCardRepoProc.select(salSoCardQueryParamVO).fetch();
+        List<com.dortera.order.api.vo.resp.SalSoCardRespVO> rows = salSoCardRepoProc.select(salSoCardQueryParamVO).fetch();
 
         // The status code-to-name map is loaded once per call and then used for every row, which
         // avoids a lookup per card.
         Map<String,String> udcMap = udcService.getCodeMap(UdcEnum.SAL_CARD_STATUS_ACTIVE.getModel(),
                 UdcEnum.SAL_CARD_STATUS_ACTIVE.getCode());
 
-        if (CollUtil.isNotEmpty(dos)) {
-            List<SalSoCardRespVO> vos = dos.stream().map(salSoCardDO -> {
-                SalSoCardRespVO salSoCardImportVO = new SalSoCardRespVO();
+        if (CollUtil.isNotEmpty(rows)) {
+            List<SalSoCardRespVO> vos = rows.stream().map(row -> {
+                SalSoCardRespVO respVO = new SalSoCardRespVO();
                 // The three date fields are left out of the bean copy because the source and
                 // target types differ; they are set below as "yyyy-MM-dd HH:mm:ss" strings.
-                BeanUtils.copyProperties(salSoCardDO, salSoCardImportVO,
+                BeanUtils.copyProperties(row, respVO,
                         "dueDate", "activeDate", "makeDate");
-                salSoCardImportVO.setActiveDate(DateUtil.format(salSoCardDO.getActiveDate(),
+                respVO.setActiveDate(DateUtil.format(row.getActiveDate(),
                         "yyyy-MM-dd HH:mm:ss"));
-                salSoCardImportVO.setDueDate(DateUtil.format(salSoCardDO.getDueDate(),
+                respVO.setDueDate(DateUtil.format(row.getDueDate(),
                         "yyyy-MM-dd HH:mm:ss"));
-                salSoCardImportVO.setMakeDate(DateUtil.format(salSoCardDO.getMakeDate(),
+                respVO.setMakeDate(DateUtil.format(row.getMakeDate(),
                         "yyyy-MM-dd HH:mm:ss"));
                 // If a status code is missing from the map, cardStatusName is left null.
-                salSoCardImportVO.setCardStatusName(udcMap.get(salSoCardImportVO.getCardStatus()));
-                return salSoCardImportVO;
+                respVO.setCardStatusName(udcMap.get(respVO.getCardStatus()));
+                return respVO;
             }).collect(Collectors.toList());
             return ApiResult.ok(vos);
         }

@@ -124,10 +124,10 @@ public class SalSoStatementServiceImpl extends BaseServiceImpl implements SalSoS
             return ApiResult.ok();
         }
         // 生成销售收款结算单明细
-        List<SalRevenueSettleddDTO> salRevenueSettleddDOS = insertSalRevenueSettledd(salDoDDOS);
+        List<SalRevenueSettleddDTO> salRevenueSettleddDTOS = insertSalRevenueSettledd(salDoDDOS);
 
         // 生成结算单以及明细
-        List<SalRevenueSettleDTO> salRevenueSettleDTOS = createData(salRevenueSettleddDOS);
+        List<SalRevenueSettleDTO> salRevenueSettleDTOS = createData(salRevenueSettleddDTOS);
 
         //发送消息
         sendMessage(salRevenueSettleDTOS);

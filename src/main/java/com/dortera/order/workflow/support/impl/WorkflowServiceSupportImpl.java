@@ -61,12 +61,12 @@ public class WorkflowServiceSupportImpl implements WorkflowServiceSupport {
         UserDTO detail = currentUserDTO.getDetail();
         // getDetail() is assumed non-null once a current user exists.
         Long userId = detail.getId();
-        ProcessInfo procInstId;
+        ProcessInfo processInfo;
         try {
             log.info("启动流程参数：【{}】，用户id【{}】",startProcessParam.toString(), userId);
             // The wfDefKey enum's name() is sent as the definition key, so it must equal the key
             // deployed in the workflow engine. The user id is sent as a decimal string.
-            procInstId = workflowService.startProcessV2(
+            processInfo = workflowService.startProcessV2(
                     startProcessParam.getWfDefKey().name(),
                     startProcessParam.getProcInstName(),
                     startProcessParam.getBusinessKey(),
@@ -80,8 +80,8 @@ public class WorkflowServiceSupportImpl implements WorkflowServiceSupport {
             String exp = "启动审批流程失败，请联系管理员确认流程是否启用。" + e;
             throw new BusinessException(ApiCode.FAIL, exp);
         }
-        log.info("启动审批流程【{}】成功，启动参数：{}", procInstId, startProcessParam);
-        return procInstId;
+        log.info("启动审批流程【{}】成功，启动参数：{}", processInfo, startProcessParam);
+        return processInfo;
     }
 
     /**
