@@ -577,15 +577,15 @@ public class JstOrderService extends BaseServiceImpl {
 
         for (Map.Entry<String, Map<BigDecimal, BigDecimal>> entry : demandMap.entrySet()) {
             boolean flag = true;
-            String key = entry.getKey();
+            String soNo = entry.getKey();
             Map<BigDecimal, BigDecimal> entryValue = entry.getValue();
             for (Map.Entry<BigDecimal, BigDecimal> entry1 : entryValue.entrySet()) {
-                BigDecimal key1 = entry1.getKey();
-                BigDecimal value = entry1.getValue();
-                String key2 = key + "@" + key1;
-                BigDecimal availQty = availMap.get(key2);
-                if(availQty.compareTo(BigDecimal.ZERO)<=0 || availQty.compareTo(value) < 0) {
-                    objectApiResult = JSTEnum.transResult(JSTEnum.ORDER_OVERSHIP,key + ",行号：" + key1);
+                BigDecimal lineNo = entry1.getKey();
+                BigDecimal demandQty = entry1.getValue();
+                String availKey = soNo + "@" + lineNo;
+                BigDecimal availQty = availMap.get(availKey);
+                if(availQty.compareTo(BigDecimal.ZERO)<=0 || availQty.compareTo(demandQty) < 0) {
+                    objectApiResult = JSTEnum.transResult(JSTEnum.ORDER_OVERSHIP,soNo + ",行号：" + lineNo);
                     flag = false;
                     break;
                 }
@@ -612,13 +612,13 @@ public class JstOrderService extends BaseServiceImpl {
                 throw new BusinessException(ApiCode.BUSINESS_EXCEPTION,"未查询到物流公司数据！");
             }
             List<TmsOuDTO> finalTmsOuDTOS = tmsOuDTOS;
-            String s1 = logisticsCompanyList.stream()
+            String unknownCarrierCode = logisticsCompanyList.stream()
                     .filter(s -> !StringUtils.isEmpty(s) && finalTmsOuDTOS.stream().noneMatch(tmsOuDTO -> Objects.equals(s, tmsOuDTO.getLogisticsOuCode())))
                     .findAny().orElse(null);
-            if(!Objects.isNull(s1)) {
+            if(!Objects.isNull(unknownCarrierCode)) {
                 objectApiResult = ApiResult.result(JSTEnum.ORDER_LOGISCARRIER_NOT_FOUND.getCode(),
-                        JSTEnum.ORDER_LOGISCARRIER_NOT_FOUND.getMsg().replace("XX", s1),
-                        s1);
+                        JSTEnum.ORDER_LOGISCARRIER_NOT_FOUND.getMsg().replace("XX", unknownCarrierCode),
+                        unknownCarrierCode);
             }
         }
         if(!Objects.isNull(objectApiResult)) {
@@ -638,10 +638,10 @@ public class JstOrderService extends BaseServiceImpl {
         if(CollectionUtils.isEmpty(purSuppBaseDTOS)){
             throw new BusinessException(ApiCode.BUSINESS_EXCEPTION,"未查询到供应商数据！");
         }
-        String s1 = suppCodes.stream().filter(s -> purSuppBaseDTOS.stream().noneMatch(purSuppBaseDTO -> Objects.equals(s, purSuppBaseDTO.getSuppCode())))
+        String unknownSuppCode = suppCodes.stream().filter(s -> purSuppBaseDTOS.stream().noneMatch(purSuppBaseDTO -> Objects.equals(s, purSuppBaseDTO.getSuppCode())))
                 .findAny().orElse(null);
-        if(!Objects.isNull(s1)) {
-            objectApiResult = JSTEnum.transResult(JSTEnum.ORDER_SUPPLIER_VALIDATE_FAILED,s1);
+        if(!Objects.isNull(unknownSuppCode)) {
+            objectApiResult = JSTEnum.transResult(JSTEnum.ORDER_SUPPLIER_VALIDATE_FAILED,unknownSuppCode);
         }
         if(!Objects.isNull(objectApiResult)) {
             return objectApiResult;

@@ -151,18 +151,18 @@ public class SalSoTobuyServiceImpl extends BaseServiceImpl implements SalSoTobuy
                 purSuppBaseDTOList = bySuppIdBatch.getData();
             }
         }
-        Map<String, String> uomUdcMap2 = udcService.getCodeMap(UdcEnum.COM_UOM.getModel(), UdcEnum.COM_UOM.getCode());
-        Map<String, String> weightUdcMap3 = udcService.getCodeMap(UdcEnum.COM_WEIGHT_UNIT.getModel(), UdcEnum.COM_WEIGHT_UNIT.getCode());
-        Map<String, String> volumeUdcMap4 = udcService.getCodeMap(UdcEnum.COM_VOLUME_UNIT.getModel(), UdcEnum.COM_VOLUME_UNIT.getCode());
+        Map<String, String> uomUdcMap = udcService.getCodeMap(UdcEnum.COM_UOM.getModel(), UdcEnum.COM_UOM.getCode());
+        Map<String, String> weightUdcMap = udcService.getCodeMap(UdcEnum.COM_WEIGHT_UNIT.getModel(), UdcEnum.COM_WEIGHT_UNIT.getCode());
+        Map<String, String> volumeUdcMap = udcService.getCodeMap(UdcEnum.COM_VOLUME_UNIT.getModel(), UdcEnum.COM_VOLUME_UNIT.getCode());
         // An effectively final copy of the list, so the lambda below can capture it.
         List<PurSuppBaseDTO> finalPurSuppBaseDTOList = purSuppBaseDTOList;
         respVOList.forEach(respVo -> {
             //未分配数量=数量-取消数量-已分配数量+驳回数量
             respVo.setUnAllocQty(AmountUnify.getNormal(respVo.getQty()).subtract(AmountUnify.getNormal(respVo.getCancelQty()))
                     .subtract(AmountUnify.getNormal(respVo.getAllocQty())).add(AmountUnify.getNormal(respVo.getRejectQty())));
-            respVo.setUomName(uomUdcMap2.get(respVo.getUom()));
-            respVo.setWeightUomName(weightUdcMap3.get(respVo.getWeightUom()));
-            respVo.setVolumeUomName(volumeUdcMap4.get(respVo.getVolumeUom()));
+            respVo.setUomName(uomUdcMap.get(respVo.getUom()));
+            respVo.setWeightUomName(weightUdcMap.get(respVo.getWeightUom()));
+            respVo.setVolumeUomName(volumeUdcMap.get(respVo.getVolumeUom()));
 
             // Rows are matched to the looked-up DTOs by id. When nothing matches, the code and
             // name fields stay null.

@@ -283,9 +283,9 @@ public class TestServiceRocketMq implements RocketMQLocalTransactionListener {
 
         MessageHeaders headers = msg.getHeaders();
         try {
-            String str = headers.get("body").toString();
+            String body = headers.get("body").toString();
             log.info("C端订单接入本地事务业务处理开始--{}", headers);
-            JSONArray jsonArray = JSONUtil.parseArray(str);
+            JSONArray jsonArray = JSONUtil.parseArray(body);
             // 仅校验消息体能否解析为订单参数
             jsonArray.toList(ToCSalSoSaveVO.class);
             log.info("C端订单接入本地事务业务处理结束--{}", headers);

@@ -73,13 +73,13 @@ public class SalHomePageServiceImpl implements SalHomePageService {
     @Override
     public Integer getBSettledOrdersByThirdParty() {
         // B端第三方代发-2.已结算订单
-        List<String> buCodes1 = salHomePageRepoProc.getBSettledOrdersByThirdPartyBuCode().stream()
+        List<String> buCodes = salHomePageRepoProc.getBSettledOrdersByThirdPartyBuCode().stream()
                 .filter(Objects::nonNull).collect(Collectors.toList());
         // 根据buCode获取buType2
-        Map<String, String> buMap1 = this.getSupportOrgData(buCodes1);
+        Map<String, String> buMap = this.getSupportOrgData(buCodes);
         // Each public method runs the same pipeline: fetch unit codes, drop nulls, look up their
         // types remotely, keep the typed ones, then count orders for the matching units.
-        return this.getBSettledOrdersByThirdParty(this.getBuCodeMapByBuCodeList(buCodes1, buMap1));
+        return this.getBSettledOrdersByThirdParty(this.getBuCodeMapByBuCodeList(buCodes, buMap));
     }
 
     /**
@@ -88,12 +88,12 @@ public class SalHomePageServiceImpl implements SalHomePageService {
     @Override
     public Integer getCSettledOrdersByThirdParty() {
         // C端第三方代发-2.已结算订单
-        List<String> buCodes2 = salHomePageRepoProc.getCSettledOrdersByThirdPartyBuCode().stream()
+        List<String> buCodes = salHomePageRepoProc.getCSettledOrdersByThirdPartyBuCode().stream()
                 .filter(Objects::nonNull).collect(Collectors.toList());
         // 根据buCode获取buType2
-        Map<String, String> buMap2 = this.getSupportOrgData(buCodes2);
+        Map<String, String> buMap = this.getSupportOrgData(buCodes);
         // Same pipeline as the B variant, using the C settled-order unit codes.
-        return this.getCSettledOrdersByThirdParty(this.getBuCodeMapByBuCodeList(buCodes2, buMap2));
+        return this.getCSettledOrdersByThirdParty(this.getBuCodeMapByBuCodeList(buCodes, buMap));
     }
 
     /**
@@ -102,13 +102,13 @@ public class SalHomePageServiceImpl implements SalHomePageService {
     @Override
     public Integer getCUnOrderByThirdParty() {
         // C端第三方代发-4.未下单
-        List<String> buCodes4 = salHomePageRepoProc.getBuCodes(SalHomePageSearchParam.builder()
+        List<String> buCodes = salHomePageRepoProc.getBuCodes(SalHomePageSearchParam.builder()
                         .docType2(DOC_TYPE2_C).docStatus(DOC_STATUS_LIST).build()).stream()
                 .filter(Objects::nonNull).collect(Collectors.toList());
         // 根据buCode获取buType2
-        Map<String, String> buMap4 = this.getSupportOrgData(buCodes4);
+        Map<String, String> buMap = this.getSupportOrgData(buCodes);
         // Null codes are removed before the remote lookup, so no null code is sent.
-        return this.getCUnOrderByThirdParty(this.getBuCodeMapByBuCodeList(buCodes4, buMap4));
+        return this.getCUnOrderByThirdParty(this.getBuCodeMapByBuCodeList(buCodes, buMap));
     }
 
     /**
@@ -117,11 +117,11 @@ public class SalHomePageServiceImpl implements SalHomePageService {
     @Override
     public Integer getNotBeenShippedThirdParty24() {
         // Repository results may contain null codes; they are filtered out before the lookup.
-        List<String> buCodes5 = salHomePageRepoProc.getNotBeenShippedThirdParty24BuCode().stream()
+        List<String> buCodes = salHomePageRepoProc.getNotBeenShippedThirdParty24BuCode().stream()
                 .filter(Objects::nonNull).collect(Collectors.toList());
         // 根据buCode获取buType2
-        Map<String, String> buMap5 = this.getSupportOrgData(buCodes5);
-        return this.getNotBeenShippedThirdParty24(this.getBuCodeMapByBuCodeList(buCodes5, buMap5));
+        Map<String, String> buMap = this.getSupportOrgData(buCodes);
+        return this.getNotBeenShippedThirdParty24(this.getBuCodeMapByBuCodeList(buCodes, buMap));
     }
 
     /**
@@ -129,11 +129,11 @@ public class SalHomePageServiceImpl implements SalHomePageService {
      */
     @Override
     public Integer getNotBeenShippedThirdParty48() {
-        List<String> buCodes6 = salHomePageRepoProc.getNotBeenShippedThirdParty48BuCode().stream()
+        List<String> buCodes = salHomePageRepoProc.getNotBeenShippedThirdParty48BuCode().stream()
                 .filter(Objects::nonNull).collect(Collectors.toList());
         // 根据buCode获取buType2
-        Map<String, String> buMap6 = this.getSupportOrgData(buCodes6);
-        return this.getNotBeenShippedThirdParty48(this.getBuCodeMapByBuCodeList(buCodes6, buMap6));
+        Map<String, String> buMap = this.getSupportOrgData(buCodes);
+        return this.getNotBeenShippedThirdParty48(this.getBuCodeMapByBuCodeList(buCodes, buMap));
     }
 
     /**
@@ -142,12 +142,12 @@ public class SalHomePageServiceImpl implements SalHomePageService {
     @Override
     public Integer getBSettledOrdersBySelfSupport() {
         // B端自营-1.已结算订单
-        List<String> buCodes7 = salHomePageRepoProc.getBSettledOrdersBySelfSupportBuCode()
+        List<String> buCodes = salHomePageRepoProc.getBSettledOrdersBySelfSupportBuCode()
                 .stream().filter(Objects::nonNull).collect(Collectors.toList());
         // 根据buCode获取buType2
-        Map<String, String> buMap7 = this.getSupportOrgData(buCodes7);
+        Map<String, String> buMap = this.getSupportOrgData(buCodes);
         // The private overload restricts this count to type A units.
-        return this.getBSettledOrdersBySelfSupport(this.getBuCodeMapByBuCodeList(buCodes7, buMap7));
+        return this.getBSettledOrdersBySelfSupport(this.getBuCodeMapByBuCodeList(buCodes, buMap));
     }
 
     /**
@@ -156,11 +156,11 @@ public class SalHomePageServiceImpl implements SalHomePageService {
     @Override
     public Integer getCSettledOrdersBySelfSupport() {
         // C端自营-1.已结算订单
-        List<String> buCodes8 = salHomePageRepoProc.getCSettledOrdersBySelfSupportBuCode()
+        List<String> buCodes = salHomePageRepoProc.getCSettledOrdersBySelfSupportBuCode()
                 .stream().filter(Objects::nonNull).collect(Collectors.toList());
         // 根据buCode获取buType2
-        Map<String, String> buMap8 = this.getSupportOrgData(buCodes8);
-        return this.getCSettledOrdersBySelfSupport(this.getBuCodeMapByBuCodeList(buCodes8, buMap8));
+        Map<String, String> buMap = this.getSupportOrgData(buCodes);
+        return this.getCSettledOrdersBySelfSupport(this.getBuCodeMapByBuCodeList(buCodes, buMap));
     }
 
     /**
@@ -169,14 +169,14 @@ public class SalHomePageServiceImpl implements SalHomePageService {
     @Override
     public Integer getCUnOrderBySelfSupport() {
         // C-未下单
-        List<String> buCodes9 = salHomePageRepoProc.getBuCodes(SalHomePageSearchParam.builder()
+        List<String> buCodes = salHomePageRepoProc.getBuCodes(SalHomePageSearchParam.builder()
                         .docType2(DOC_TYPE2_C).docStatus(DOC_STATUS_LIST).build()).stream()
                 .filter(Objects::nonNull).collect(Collectors.toList());
         // 根据buCode获取buType2
-        Map<String, String> buMap9 = this.getSupportOrgData(buCodes9);
+        Map<String, String> buMap = this.getSupportOrgData(buCodes);
         // Reuses the same unit query as the third-party unordered count and then keeps only type A
         // units.
-        return this.getCUnOrderBySelfSupport(this.getBuCodeMapByBuCodeList(buCodes9, buMap9));
+        return this.getCUnOrderBySelfSupport(this.getBuCodeMapByBuCodeList(buCodes, buMap));
     }
 
     /**
@@ -185,12 +185,12 @@ public class SalHomePageServiceImpl implements SalHomePageService {
     @Override
     public Integer getNotBeenShippedSelfOneDrop24() {
         // C-自营-超24小时未发货
-        List<String> buCodes10 = salHomePageRepoProc.getNotBeenShippedSelfOneDrop24BuCode()
+        List<String> buCodes = salHomePageRepoProc.getNotBeenShippedSelfOneDrop24BuCode()
                 .stream().filter(Objects::nonNull).collect(Collectors.toList());
         // 根据buCode获取buType2
-        Map<String, String> buMap10 = this.getSupportOrgData(buCodes10);
+        Map<String, String> buMap = this.getSupportOrgData(buCodes);
         // Only type A units are counted for this figure.
-        return this.getNotBeenShippedSelfOneDrop24(this.getBuCodeMapByBuCodeList(buCodes10, buMap10));
+        return this.getNotBeenShippedSelfOneDrop24(this.getBuCodeMapByBuCodeList(buCodes, buMap));
     }
 
     /**
@@ -199,11 +199,11 @@ public class SalHomePageServiceImpl implements SalHomePageService {
     @Override
     public Integer getNotBeenShippedSelfOneDrop48() {
         // C-自营-超48小时未发货
-        List<String> buCodes11 = salHomePageRepoProc.getNotBeenShippedSelfOneDrop48BuCode()
+        List<String> buCodes = salHomePageRepoProc.getNotBeenShippedSelfOneDrop48BuCode()
                 .stream().filter(Objects::nonNull).collect(Collectors.toList());
         // 根据buCode获取buType2
-        Map<String, String> buMap11 = this.getSupportOrgData(buCodes11);
-        return this.getNotBeenShippedSelfOneDrop48(this.getBuCodeMapByBuCodeList(buCodes11, buMap11));
+        Map<String, String> buMap = this.getSupportOrgData(buCodes);
+        return this.getNotBeenShippedSelfOneDrop48(this.getBuCodeMapByBuCodeList(buCodes, buMap));
     }
 
     /**
@@ -467,13 +467,13 @@ public class SalHomePageServiceImpl implements SalHomePageService {
     /**
      * 调用支撑域 bu组织接口 接口
      *
-     * @param buCodes1 buCodes
+     * @param buCodes buCodes
      * @return Map<buCode, buType2>
      */
-    private Map<String, String> getSupportOrgData(List<String> buCodes1) {
+    private Map<String, String> getSupportOrgData(List<String> buCodes) {
         // Duplicates are removed before the remote call, so a unit that appears on many orders is
         // looked up once. For example, [X, X, Y] is sent as [X, Y].
-        List<String> resultBuCodes = buCodes1.stream().distinct().collect(Collectors.toList());
+        List<String> resultBuCodes = buCodes.stream().distinct().collect(Collectors.toList());
         Map<String, String> buMap = null;
         try {
             OrgBuRpcDtoParam searchParam = new OrgBuRpcDtoParam();
