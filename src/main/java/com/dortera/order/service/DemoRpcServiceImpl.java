@@ -37,8 +37,7 @@ public class DemoRpcServiceImpl extends BaseServiceImpl implements DemoRpcServic
         if (demoDO == null) {
             return ApiResult.ok();
         }
-        DemoDTO demoDTO = DemoConvert.INSTANCE.do2Dto(demoDO);
-        return ApiResult.ok(demoDTO);
+        return ApiResult.ok(DemoConvert.INSTANCE.do2Dto(demoDO));
     }
 
     /**

@@ -240,8 +240,7 @@ public class DemoServiceImpl extends BaseServiceImpl implements DemoService {
 
     @Override
     public ApiResult<PagingVO<DemoSimpleRespVO>> query(ComSearchParam searchParam) {
-        PagingVO<DemoSimpleRespVO> pagingVO = queryIng(searchParam);
-        return ApiResult.ok(pagingVO);
+        return ApiResult.ok(queryIng(searchParam));
     }
 
     private PagingVO<DemoSimpleRespVO> queryIng(ComSearchParam searchParam) {

@@ -219,8 +219,7 @@ public class SalDoDServiceImpl implements SalDoDService {
         if (masIds.size() == 0){
             return ApiResult.ok();
         }
-        Map<Long, String> lineTypeMap = salDoDRepoProc.queryLineTypeDeliverPolicyMapByMasId(masIds);
-        return ApiResult.ok(lineTypeMap);
+        return ApiResult.ok(salDoDRepoProc.queryLineTypeDeliverPolicyMapByMasId(masIds));
     }
 
     @Override
@@ -236,8 +235,7 @@ public class SalDoDServiceImpl implements SalDoDService {
         if (idList.size() == 0){
             return ApiResult.ok();
         }
-        Long masId = salDoDRepoProc.getMasIdByIdList(idList);
-        return ApiResult.ok(masId);
+        return ApiResult.ok(salDoDRepoProc.getMasIdByIdList(idList));
     }
 
     public ApiResult<List<Long>> getIdListByMasIdList(List<Long> masIdList) {
@@ -246,8 +244,7 @@ public class SalDoDServiceImpl implements SalDoDService {
         if (masIdList.size() == 0){
             return ApiResult.ok();
         }
-        List<Long> idList = salDoDRepoProc.getIdListByMasIdList(masIdList);
-        return ApiResult.ok(idList);
+        return ApiResult.ok(salDoDRepoProc.getIdListByMasIdList(masIdList));
     }
 
     @Transactional(rollbackFor = Exception.class)

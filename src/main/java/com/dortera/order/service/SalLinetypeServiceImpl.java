@@ -137,8 +137,7 @@ public class SalLinetypeServiceImpl implements SalLinetypeService {
 
     @Override
     public ApiResult<Map<String, String>> queryLineTypeMap(List<String> lineTypeList) {
-        Map<String, String> lineTypeMap = salLinetypeRepoProc.queryLineTypeMap(lineTypeList);
-        return ApiResult.ok(lineTypeMap);
+        return ApiResult.ok(salLinetypeRepoProc.queryLineTypeMap(lineTypeList));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SalReceiptServiceImpl extends BaseServiceImpl implements SalReceipt
 
        // Projections.bean fills the DTO through setters matched by property name. A selected path
        // with no matching DTO property is not carried into the result.
-       List<SalReceiptSettleddDTO> salRevenueSettleddDTOS = jpaQueryFactory.select(Projections.bean(SalReceiptSettleddDTO.class,
+       return jpaQueryFactory.select(Projections.bean(SalReceiptSettleddDTO.class,
                qSalReceiptSettleddDO.id,
                qSalReceiptSettleddDO.receiptSettleDocno,
                qSalReceiptSettleddDO.settleitemId,
@@ -91,8 +91,6 @@ public class SalReceiptServiceImpl extends BaseServiceImpl implements SalReceipt
                qSalReceiptSettleddDO.couponAmt
        ))
                 .from(qSalReceiptSettleddDO).where(qSalReceiptSettleddDO.receiptSettleDocno.in(queryParam)).fetch();
-
-        return salRevenueSettleddDTOS;
     }
 
 

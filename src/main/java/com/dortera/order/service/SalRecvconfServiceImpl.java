@@ -118,8 +118,7 @@ public class SalRecvconfServiceImpl extends BaseServiceImpl implements SalRecvco
         JPAQuery<SalRecvconfRespVO> jpaQuery = select(null);
         QSalRecvconfDO jpaQDo = QSalRecvconfDO.salRecvconfDO;
         // fetchOne throws if more than one live row matches, and yields null when none does.
-        SalRecvconfRespVO vo = jpaQuery.fetchOne();
-        return ApiResult.ok(vo);
+        return ApiResult.ok(jpaQuery.fetchOne());
     }
 
     @Override

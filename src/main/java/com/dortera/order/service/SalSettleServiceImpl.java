@@ -212,8 +212,7 @@ public class SalSettleServiceImpl extends BaseServiceImpl implements SalSettleSe
         if (Objects.isNull(salRevenueddQueryDTO))
             throw new BusinessException("查询入参为空");
 
-        List<SalRevenueSettleddDTO> salRevenueSettleddDTOS = queryRevenueSettleddDTOList(salRevenueddQueryDTO);
-        return ApiResult.ok(salRevenueSettleddDTOS);
+        return ApiResult.ok(queryRevenueSettleddDTOList(salRevenueddQueryDTO));
     }
 
     public List<SalRevenueSettleddDTO> queryRevenueSettleddDTOList(SalRevenueddQueryDTO salRevenueddQueryDTO){

@@ -333,8 +333,7 @@ public class SalSoDUpdateRpcServiceImpl implements SalSoDUpdateRpcService {
         if (salSoDQueryDTO.getSize() == null) {
             salSoDQueryDTO.setSize(10);
         }
-        PagingVO<SalSoDRefundRespDTO> pagingVO = salSoDRepoProc.queryRefund(salSoDQueryDTO);
-        return ApiResult.ok(pagingVO);
+        return ApiResult.ok(salSoDRepoProc.queryRefund(salSoDQueryDTO));
     }
 
     /**

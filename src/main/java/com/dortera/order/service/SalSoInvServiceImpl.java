@@ -51,8 +51,7 @@ public class SalSoInvServiceImpl implements SalSoInvService {
         } catch (Exception e) {
             return ApiResult.fail(e.getMessage());
         }
-        SalSoInvDO salSoInvDO = SalSoInvConvert.INSTANCE.saveVOToDO(createParam);
-        return ApiResult.ok(salSoInvRepo.save(salSoInvDO).getId());
+        return ApiResult.ok(salSoInvRepo.save(SalSoInvConvert.INSTANCE.saveVOToDO(createParam)).getId());
     }
 
     /**
@@ -82,8 +81,7 @@ public class SalSoInvServiceImpl implements SalSoInvService {
         // Batch records are created as not deleted; createOne keeps whatever flag the conversion
         // produced.
         dos.forEach(e->{e.setDeleteFlag(0);});
-        List<SalSoInvDO> salSoInvDOS = salSoInvRepo.saveAll(dos);
-        return ApiResult.ok(salSoInvDOS.stream().map(BaseModel::getId).collect(Collectors.toList()));
+        return ApiResult.ok(salSoInvRepo.saveAll(dos).stream().map(BaseModel::getId).collect(Collectors.toList()));
     }
 
     @Transactional(rollbackFor = Exception.class)

@@ -202,8 +202,7 @@ public class SalSoTobuyServiceImpl extends BaseServiceImpl implements SalSoTobuy
     public ApiResult<SalSoTobuyRespVO> findCodeOne(String itemCode) {
         JPAQuery<SalSoTobuyRespVO> jpaQuery = salSoTobuyRepoProc.select(null);
         QSalSoTobuyDO jpaQDo = QSalSoTobuyDO.salSoTobuyDO;
-        SalSoTobuyRespVO vo = jpaQuery.fetchOne();
-        return ApiResult.ok(vo);
+        return ApiResult.ok(jpaQuery.fetchOne());
     }
 
     public ApiResult<SalSoTobuyRespVO> findIdOne(Long id) {
@@ -224,8 +223,7 @@ public class SalSoTobuyServiceImpl extends BaseServiceImpl implements SalSoTobuy
         } catch (Exception e) {
             return ApiResult.fail(e.getMessage());
         }
-        SalSoTobuyDO salSoTobuyDO = SalSoTobuyConvert.INSTANCE.saveVOToDO(param);
-        return ApiResult.ok(salSoTobuyRepo.save(salSoTobuyDO).getId());
+        return ApiResult.ok(salSoTobuyRepo.save(SalSoTobuyConvert.INSTANCE.saveVOToDO(param)).getId());
     }
 
     /**

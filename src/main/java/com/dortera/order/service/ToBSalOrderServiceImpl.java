@@ -113,14 +113,12 @@ public class ToBSalOrderServiceImpl extends BaseServiceImpl implements ToBSalOrd
         if (!CollectionUtils.isEmpty(salDodConfirm)) {
             boolean confirm = dealData(salDodConfirm, "Confirm");
             if (confirm && !CollectionUtils.isEmpty(salDodExamed)) {
-                boolean examed = dealData(salDodExamed, "Examed");
-                return examed;
+                return dealData(salDodExamed, "Examed");
             } else {
                 return confirm;
             }
         } else if (!CollectionUtils.isEmpty(salDodExamed)) {
-            boolean examed = dealData(salDodExamed, "Examed");
-            return examed;
+            return dealData(salDodExamed, "Examed");
         } else {
             return true;
         }
