@@ -282,8 +282,7 @@ public class JstOrderService extends BaseServiceImpl {
             }
 
             // 更新master的接口状态
-            SalSoDO salDO = SalSoConvert.INSTANCE.creatParamToDo(salSoSaveVO);
-            salSoRepo.save(salDO);
+            salSoRepo.save(SalSoConvert.INSTANCE.creatParamToDo(salSoSaveVO));
         }
 
         return ApiResult.ok();
@@ -305,8 +304,7 @@ public class JstOrderService extends BaseServiceImpl {
         // 交易状态
         if("CF".equals(salSoSaveVO.getDocStatus())){
             jstSalSoSaveVO.setShopStatus("WAIT_SELLER_SEND_GOODS");
-            BigDecimal amt = details.stream().map(SalSoDDO::getAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
-            jstSalSoSaveVO.setPayAmount(amt);
+            jstSalSoSaveVO.setPayAmount(details.stream().map(SalSoDDO::getAmt).reduce(BigDecimal.ZERO, BigDecimal::add));
         } else if("HD".equals(salSoSaveVO.getDocStatus())){
             jstSalSoSaveVO.setShopStatus("WAIT_BUYER_PAY");
             jstSalSoSaveVO.setPayAmount(new BigDecimal("0"));
@@ -441,8 +439,7 @@ public class JstOrderService extends BaseServiceImpl {
         StringBuffer stringBuffer = new StringBuffer();
         long soId = salSoSaveVO.getId();
         SalSoDDO salSoDDO = salSoDRepo.findByMasIdAndSuppId(soId,suppid);
-        String docNo = salSoSaveVO.getDocNo();
-        stringBuffer.append(docNo).append("_").append(salSoDDO.getLineNo().intValue());
+        stringBuffer.append(salSoSaveVO.getDocNo()).append("_").append(salSoDDO.getLineNo().intValue());
         return stringBuffer.toString();
     }
 

@@ -265,8 +265,7 @@ public class OrderCommonService {
                         .filter(salLinetypePageRespVO -> salLinetypePageRespVO.getItemType().equals(item.getItemType()))
                         .collect(Collectors.toList());
                 if (CollUtil.isNotEmpty(lineTypes)) {
-                    String linetypelist = JSONUtil.parse(lineTypes).toString();
-                    salSoDDO.setLineTypeList(linetypelist);
+                    salSoDDO.setLineTypeList(JSONUtil.parse(lineTypes).toString());
                     salSoDDO.setLineType(lineTypes.get(0).getLineType());
                     salSoDDO.setNeedServiceFlag(lineTypes.get(0).getServicePolicy());
                 }
@@ -277,8 +276,7 @@ public class OrderCommonService {
                         .filter(salLinetypePageRespVO -> salLinetypePageRespVO.getLineType().equals(salSoDRespVO.getLineType()))
                         .collect(Collectors.toList());
                 if (CollUtil.isNotEmpty(lineTypes)) {
-                    String linetypelist = JSONUtil.parse(lineTypes).toString();
-                    salSoDDO.setLineTypeList(linetypelist);
+                    salSoDDO.setLineTypeList(JSONUtil.parse(lineTypes).toString());
                 }
             }
 

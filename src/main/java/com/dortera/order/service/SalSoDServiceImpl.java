@@ -152,16 +152,14 @@ public class SalSoDServiceImpl implements SalSoDService {
             // 行上无商品编码或商品未查到时不设置品类名称
             if (Objects.nonNull(finalItemMap) && CollUtil.isNotEmpty(finalItemMap.get(salSoDetailRespVO.getItemCode()))) {
                 List<String> catePathName = finalItemMap.get(salSoDetailRespVO.getItemCode()).get(0).getItemCatePathName();
-                String allCateName = String.join("-", catePathName);
-                salSoDetailRespVO.setItemCateName(allCateName);
+                salSoDetailRespVO.setItemCateName(String.join("-", catePathName));
             }
 
             // 根据卡类型码获取卡类型名称
             salSoDetailRespVO.setCardTypeName(cardTypeMap.get(salSoDetailRespVO.getCardType()));
 
             if (!StringUtils.isEmpty(salSoDetailRespVO.getLineStatus())) {
-                String lineStatusName = lineStatusUdcMap.get(salSoDetailRespVO.getLineStatus());
-                salSoDetailRespVO.setLineStatusName(lineStatusName);
+                salSoDetailRespVO.setLineStatusName(lineStatusUdcMap.get(salSoDetailRespVO.getLineStatus()));
             }
             if (!StringUtils.isEmpty(salSoDetailRespVO.getLineType())) {
                 // The line type name is fetched one call per line; a failed result is only logged
@@ -170,30 +168,19 @@ public class SalSoDServiceImpl implements SalSoDService {
                 if (!queryLineTypeNameResult.isSuccess()) {
                     log.error("查询行类型name失败:" + queryLineTypeNameResult.getMsg());
                 }
-                String lineTypeName = queryLineTypeNameResult.getData();
-                salSoDetailRespVO.setLineTypeName(lineTypeName);
+                salSoDetailRespVO.setLineTypeName(queryLineTypeNameResult.getData());
             }
 
-            String logisStatusName = logisStatusUdcMap.get(salSoDetailRespVO.getLogisStatus());
-            salSoDetailRespVO.setLogisStatusName(logisStatusName);
-            String confirmStatusName = confirmStatusUdcMap.get(salSoDetailRespVO.getConfirmStatus());
-            salSoDetailRespVO.setConfirmStatusName(confirmStatusName);
-            String whTypeName = whTypeUdcMap.get(salSoDetailRespVO.getWhType());
-            salSoDetailRespVO.setWhTypeName(whTypeName);
-            String uomName = uomMap.get(salSoDetailRespVO.getUom());
-            salSoDetailRespVO.setUomName(uomName);
-            String weightUomName = weightUomMap.get(salSoDetailRespVO.getWeightUom());
-            salSoDetailRespVO.setWeightUomName(weightUomName);
-            String volumeUomName = volumeUomMap.get(salSoDetailRespVO.getVolumeUom());
-            salSoDetailRespVO.setVolumeUomName(volumeUomName);
-            String payStatusName = payStatusMap.get(salSoDetailRespVO.getPayStatus());
-            salSoDetailRespVO.setPayStatusName(payStatusName);
-            String invStatusName = invStatusMap.get(salSoDetailRespVO.getInvStatus());
-            salSoDetailRespVO.setInvStatusName(invStatusName);
-            String returnStatusName = returnStatusMap.get(salSoDetailRespVO.getReturnStatus());
-            salSoDetailRespVO.setReturnStatusName(returnStatusName);
-            String refundStatusName = refundStatusMap.get(salSoDetailRespVO.getRefundStatus());
-            salSoDetailRespVO.setRefundStatusName(refundStatusName);
+            salSoDetailRespVO.setLogisStatusName(logisStatusUdcMap.get(salSoDetailRespVO.getLogisStatus()));
+            salSoDetailRespVO.setConfirmStatusName(confirmStatusUdcMap.get(salSoDetailRespVO.getConfirmStatus()));
+            salSoDetailRespVO.setWhTypeName(whTypeUdcMap.get(salSoDetailRespVO.getWhType()));
+            salSoDetailRespVO.setUomName(uomMap.get(salSoDetailRespVO.getUom()));
+            salSoDetailRespVO.setWeightUomName(weightUomMap.get(salSoDetailRespVO.getWeightUom()));
+            salSoDetailRespVO.setVolumeUomName(volumeUomMap.get(salSoDetailRespVO.getVolumeUom()));
+            salSoDetailRespVO.setPayStatusName(payStatusMap.get(salSoDetailRespVO.getPayStatus()));
+            salSoDetailRespVO.setInvStatusName(invStatusMap.get(salSoDetailRespVO.getInvStatus()));
+            salSoDetailRespVO.setReturnStatusName(returnStatusMap.get(salSoDetailRespVO.getReturnStatus()));
+            salSoDetailRespVO.setRefundStatusName(refundStatusMap.get(salSoDetailRespVO.getRefundStatus()));
             salSoDetailRespVO.setHoldReasonCodeName(holdReasonCodeMap.get(salSoDetailRespVO.getHoldReasonCode()));
             salSoDetailRespVO.setPickingStatusName(pickingStatusMap.get(salSoDetailRespVO.getPickingStatus()));
             salSoDetailRespVO.setReturnReasonCodeName(returnReasonCodeUDCMap.get(salSoDetailRespVO.getReturnReasonCode()));
@@ -511,46 +498,33 @@ public class SalSoDServiceImpl implements SalSoDService {
                 // 行上无商品编码或商品未查到时不设置品类名称
                 if (Objects.nonNull(finalItemMap) && CollUtil.isNotEmpty(finalItemMap.get(salSoDetailRespVO.getItemCode()))) {
                     List<String> catePathName = finalItemMap.get(salSoDetailRespVO.getItemCode()).get(0).getItemCatePathName();
-                    String allCateName = String.join("-", catePathName);
-                    salSoDetailRespVO.setItemCateName(allCateName);
+                    salSoDetailRespVO.setItemCateName(String.join("-", catePathName));
                 }
 
                 // 根据卡类型码获取卡类型名称
                 salSoDetailRespVO.setCardTypeName(cardTypeMap.get(salSoDetailRespVO.getCardType()));
 
                 if (!StringUtils.isEmpty(salSoDetailRespVO.getLineStatus())) {
-                    String lineStatusName = lineStatusUdcMap.get(salSoDetailRespVO.getLineStatus());
-                    salSoDetailRespVO.setLineStatusName(lineStatusName);
+                    salSoDetailRespVO.setLineStatusName(lineStatusUdcMap.get(salSoDetailRespVO.getLineStatus()));
                 }
                 if (!StringUtils.isEmpty(salSoDetailRespVO.getLineType())) {
                     ApiResult<String> queryLineTypeNameResult = salLinetypeService.queryLineTypeName(salSoDetailRespVO.getLineType());
                     if (!queryLineTypeNameResult.isSuccess()) {
                         log.error("查询行类型name失败:" + queryLineTypeNameResult.getMsg());
                     }
-                    String lineTypeName = queryLineTypeNameResult.getData();
-                    salSoDetailRespVO.setLineTypeName(lineTypeName);
+                    salSoDetailRespVO.setLineTypeName(queryLineTypeNameResult.getData());
                 }
 
-                String logisStatusName = logisStatusUdcMap.get(salSoDetailRespVO.getLogisStatus());
-                salSoDetailRespVO.setLogisStatusName(logisStatusName);
-                String confirmStatusName = confirmStatusUdcMap.get(salSoDetailRespVO.getConfirmStatus());
-                salSoDetailRespVO.setConfirmStatusName(confirmStatusName);
-                String whTypeName = whTypeUdcMap.get(salSoDetailRespVO.getWhType());
-                salSoDetailRespVO.setWhTypeName(whTypeName);
-                String uomName = uomMap.get(salSoDetailRespVO.getUom());
-                salSoDetailRespVO.setUomName(uomName);
-                String weightUomName = weightUomMap.get(salSoDetailRespVO.getWeightUom());
-                salSoDetailRespVO.setWeightUomName(weightUomName);
-                String volumeUomName = volumeUomMap.get(salSoDetailRespVO.getVolumeUom());
-                salSoDetailRespVO.setVolumeUomName(volumeUomName);
-                String payStatusName = payStatusMap.get(salSoDetailRespVO.getPayStatus());
-                salSoDetailRespVO.setPayStatusName(payStatusName);
-                String invStatusName = invStatusMap.get(salSoDetailRespVO.getInvStatus());
-                salSoDetailRespVO.setInvStatusName(invStatusName);
-                String returnStatusName = returnStatusMap.get(salSoDetailRespVO.getReturnStatus());
-                salSoDetailRespVO.setReturnStatusName(returnStatusName);
-                String refundStatusName = refundStatusMap.get(salSoDetailRespVO.getRefundStatus());
-                salSoDetailRespVO.setRefundStatusName(refundStatusName);
+                salSoDetailRespVO.setLogisStatusName(logisStatusUdcMap.get(salSoDetailRespVO.getLogisStatus()));
+                salSoDetailRespVO.setConfirmStatusName(confirmStatusUdcMap.get(salSoDetailRespVO.getConfirmStatus()));
+                salSoDetailRespVO.setWhTypeName(whTypeUdcMap.get(salSoDetailRespVO.getWhType()));
+                salSoDetailRespVO.setUomName(uomMap.get(salSoDetailRespVO.getUom()));
+                salSoDetailRespVO.setWeightUomName(weightUomMap.get(salSoDetailRespVO.getWeightUom()));
+                salSoDetailRespVO.setVolumeUomName(volumeUomMap.get(salSoDetailRespVO.getVolumeUom()));
+                salSoDetailRespVO.setPayStatusName(payStatusMap.get(salSoDetailRespVO.getPayStatus()));
+                salSoDetailRespVO.setInvStatusName(invStatusMap.get(salSoDetailRespVO.getInvStatus()));
+                salSoDetailRespVO.setReturnStatusName(returnStatusMap.get(salSoDetailRespVO.getReturnStatus()));
+                salSoDetailRespVO.setRefundStatusName(refundStatusMap.get(salSoDetailRespVO.getRefundStatus()));
                 salSoDetailRespVO.setHoldReasonCodeName(holdReasonCodeMap.get(salSoDetailRespVO.getHoldReasonCode()));
                 salSoDetailRespVO.setPickingStatusName(pickingStatusMap.get(salSoDetailRespVO.getPickingStatus()));
                 salSoDetailRespVO.setReturnReasonCodeName(returnReasonCodeUDCMap.get(salSoDetailRespVO.getReturnReasonCode()));

@@ -132,8 +132,7 @@ public class SalSoStatementServiceImpl extends BaseServiceImpl implements SalSoS
         //发送消息
         sendMessage(salRevenueSettleDTOS);
 
-        LocalDateTime now = LocalDateTime.now();
-        log.info("销售结算单" + now + "输出:" + salRevenueSettleDTOS);
+        log.info("销售结算单" + LocalDateTime.now() + "输出:" + salRevenueSettleDTOS);
         return ApiResult.ok();
 
     }
@@ -535,19 +534,15 @@ public class SalSoStatementServiceImpl extends BaseServiceImpl implements SalSoS
         Map<String, String> custCodeMap = new HashMap<>();
 
         if (StringUtils.isEmpty(cCustSetting.getSettingVal())) {
-            String defaultString = cCustSetting.getDefaultValue();
-            custCodeMap.put(ORG_BU_TYPE_SALE_BU.getValueCode(), defaultString);
+            custCodeMap.put(ORG_BU_TYPE_SALE_BU.getValueCode(), cCustSetting.getDefaultValue());
         } else {
-            String settingString = cCustSetting.getSettingVal();
-            custCodeMap.put(ORG_BU_TYPE_SALE_BU.getValueCode(), settingString);
+            custCodeMap.put(ORG_BU_TYPE_SALE_BU.getValueCode(), cCustSetting.getSettingVal());
         }
 
         if (StringUtils.isEmpty(storeCustSetting.getSettingVal())) {
-            String defaultString = storeCustSetting.getDefaultValue();
-            custCodeMap.put(ORG_BU_TYPE_STORE.getValueCode(), defaultString);
+            custCodeMap.put(ORG_BU_TYPE_STORE.getValueCode(), storeCustSetting.getDefaultValue());
         } else {
-            String settingString = storeCustSetting.getSettingVal();
-            custCodeMap.put(ORG_BU_TYPE_STORE.getValueCode(), settingString);
+            custCodeMap.put(ORG_BU_TYPE_STORE.getValueCode(), storeCustSetting.getSettingVal());
         }
         return custCodeMap;
     }

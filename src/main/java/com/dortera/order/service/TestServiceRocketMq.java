@@ -535,16 +535,14 @@ public class TestServiceRocketMq implements RocketMQLocalTransactionListener {
             if (createParam.getDocCls().equals("RSO")) {
                 List<SalLinetypePageRespVO> lineTypes = linetypePageRespVOS.stream().filter(salLinetypePageRespVO -> salLinetypePageRespVO.getItemType().equals(item.getItemType())).collect(Collectors.toList());
                 if (CollUtil.isNotEmpty(lineTypes)) {
-                    Object linetypelist = JSONUtil.parse(lineTypes);
-                    salSoDDO.setLineTypeList(linetypelist.toString());
+                    salSoDDO.setLineTypeList(JSONUtil.parse(lineTypes).toString());
                     salSoDDO.setLineType(lineTypes.get(0).getLineType());
                     salSoDDO.setNeedServiceFlag(lineTypes.get(0).getServicePolicy());
                 }
             } else {
                 List<SalLinetypePageRespVO> lineTypes = linetypePageRespVOS.stream().filter(salLinetypePageRespVO -> salLinetypePageRespVO.getLineType().equals(toCSalSoDSaveVO.getLineType())).collect(Collectors.toList());
                 if (CollUtil.isNotEmpty(lineTypes)) {
-                    Object linetypelist = JSONUtil.parse(lineTypes);
-                    salSoDDO.setLineTypeList(linetypelist.toString());
+                    salSoDDO.setLineTypeList(JSONUtil.parse(lineTypes).toString());
                 }
             }
             //根据仓库编码获取仓库ID和仓库名称

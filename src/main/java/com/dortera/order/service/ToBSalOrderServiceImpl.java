@@ -40,7 +40,6 @@ import com.dortera.yst.supportdomain.provider.item.dto.ItmItemRpcDTO;
 import com.dortera.yst.supportdomain.provider.item.param.ItmItemRpcDtoParam;
 import com.dortera.yst.supportdomain.provider.org.dto.OrgOuRpcDTO;
 import com.dortera.yst.supportdomain.provider.org.param.OrgOuRpcDtoParam;
-import com.dortera.yst.system.vo.SysSettingVO;
 import com.google.common.base.Joiner;
 
 import java.math.BigDecimal;
@@ -280,14 +279,12 @@ public class ToBSalOrderServiceImpl extends BaseServiceImpl implements ToBSalOrd
                 salRevenueSettleDTO.setCustGroup2(UdcEnum.CUST_CUST_TYPE_20.getValueCode());
                 salRevenueSettleDTO.setSettleDocType("ZRB0001");
                 salRevenueSettleDTO.setSettleDocTypeName("小B销售结算单");
-                SysSettingVO sysSettingByNo = rmiSysSettingService.findSysSettingByNo("B_CUST_NO");
-                salRevenueSettleDTO.setVmUserCode(sysSettingByNo.getSettingVal());
+                salRevenueSettleDTO.setVmUserCode(rmiSysSettingService.findSysSettingByNo("B_CUST_NO").getSettingVal());
             } else if (crmCustRespDTOS.get(0).getCustGroup2().equals(UdcEnum.CUST_CUST_TYPE_40.getValueCode())) {
                 salRevenueSettleDTO.setCustGroup2(UdcEnum.CUST_CUST_TYPE_40.getValueCode());
                 salRevenueSettleDTO.setSettleDocType("ZRB0001");
                 salRevenueSettleDTO.setSettleDocTypeName("小B销售结算单");
-                SysSettingVO sysSettingByNo = rmiSysSettingService.findSysSettingByNo("B_CUST_NO");
-                salRevenueSettleDTO.setVmUserCode(sysSettingByNo.getSettingVal());
+                salRevenueSettleDTO.setVmUserCode(rmiSysSettingService.findSysSettingByNo("B_CUST_NO").getSettingVal());
             } else if (crmCustRespDTOS.get(0).getCustGroup2().equals(UdcEnum.CUST_CUST_TYPE_30.getValueCode())) {
                 salRevenueSettleDTO.setCustGroup2(UdcEnum.CUST_CUST_TYPE_30.getValueCode());
                 salRevenueSettleDTO.setSettleDocType("ZRB0002");

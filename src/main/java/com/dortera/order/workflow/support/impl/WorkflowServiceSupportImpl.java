@@ -77,8 +77,7 @@ public class WorkflowServiceSupportImpl implements WorkflowServiceSupport {
             // Any failure, including a disabled or missing process definition, is logged with the
             // full parameters and rethrown as a BusinessException carrying the cause text.
             log.error("启动流程失败，启动参数：【" + startProcessParam.toString() + "】", e);
-            String exp = "启动审批流程失败，请联系管理员确认流程是否启用。" + e;
-            throw new BusinessException(ApiCode.FAIL, exp);
+            throw new BusinessException(ApiCode.FAIL, "启动审批流程失败，请联系管理员确认流程是否启用。" + e);
         }
         log.info("启动审批流程【{}】成功，启动参数：{}", processInfo, startProcessParam);
         return processInfo;
@@ -100,8 +99,7 @@ public class WorkflowServiceSupportImpl implements WorkflowServiceSupport {
         sysUserIdFlowRoleRpcParam.setOuIds(Collections.singletonList(ouId));
         // flowRoleCodes must be non-null. Codes are split on "," without trimming, so "A, B"
         // yields " B" with a leading space; "A,,B" keeps an empty code between them.
-        List<String> flowRoleCodesList = Arrays.asList(flowRoleCodes.split(","));
-        sysUserIdFlowRoleRpcParam.setFlowRoleCodes(flowRoleCodesList);
+        sysUserIdFlowRoleRpcParam.setFlowRoleCodes(Arrays.asList(flowRoleCodes.split(",")));
         log.info("公司角色查询信息"+sysUserIdFlowRoleRpcParam);
         // The RPC result is assumed non-null; an empty list yields no assignees rather than an
         // error.
