@@ -333,8 +333,7 @@ public class SalDoReturnRpcServiceImpl extends BaseServiceImpl implements SalDoR
                     suppVO.setSuppFlag("1");
                     suppList.add(suppVO);
                 });
-                String flag = "1,x";
-                ApiResult<List<String>> apiResult = salDoReturnService.saveSalDOAndSalDOD(suppList, suppDList, null,salLogislogMap,flag);
+                ApiResult<List<String>> apiResult = salDoReturnService.saveSalDOAndSalDOD(suppList, suppDList, null,salLogislogMap,"1,x");
                 if (!apiResult.isSuccess()) {
                     throw new BusinessException(ApiCode.FAIL,"一件代发退货收货单（物流更新）生成失败！B端商城退货单号【"+docNo+"】");
                 }

@@ -197,8 +197,7 @@ public class ToBSyncOrderServiceImpl extends BaseServiceImpl implements ToBSyncO
         // B-side orders are matched to C-side rows by docNo equal to the text form of tmlNumId.
         List<String> ids = orderRepoByLimit.stream().map(v -> v.getTmlNumId().toString()).collect(Collectors.toList());
         List<Map<String, String>> maps = salSoRepo.queryBySyncDataLimit(ids);
-        String irsStr = JSON.toJSONString(maps);
-        List<SalSoSyncDataVO> salSoSyncDataVOS = JSON.parseArray(irsStr, SalSoSyncDataVO.class);
+        List<SalSoSyncDataVO> salSoSyncDataVOS = JSON.parseArray(JSON.toJSONString(maps), SalSoSyncDataVO.class);
         // All records for this page are collected here and written in one saveAll at the end.
         List<SalSyncRecordDO> recordDOS = new ArrayList<>(12);
         for (int j = 0; j < orderRepoByLimit.size(); j++) {
