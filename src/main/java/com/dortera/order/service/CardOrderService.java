@@ -870,7 +870,7 @@ public class CardOrderService extends BaseServiceImpl {
         OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
         List<String> ouCodes2 = salSoImportVOS.stream().map(SalSoImportVO::getOuCode2).distinct().collect(Collectors.toList());
         orgEmpRpcDtoParam.setEmpCodes(agentCodes);
-        List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+        List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
         Map<String, List<OrgEmpRpcDTO>> empMap = empDtoByParam.stream().collect(Collectors.groupingBy(orgEmpRpcDTO -> orgEmpRpcDTO.getEmpCode()));
         //业务属性 根据公司code获取公司id
         OrgOuRpcDtoParam orgOuRpcDtoParam = new OrgOuRpcDtoParam();

@@ -166,7 +166,7 @@ public class OrderCommonService {
                 List<String> agentCodes = Lists.newArrayList(toCSalSoSaveVO.getAgentCode());
                 OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
                 orgEmpRpcDtoParam.setEmpCodes(agentCodes);
-                List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+                List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
                 if (CollUtil.isEmpty(empDtoByParam)) {
                     throw new BusinessException("业务员编号不存在：" + toCSalSoSaveVO.getAgentCode());
                 }

@@ -309,7 +309,7 @@ public class SalDataCheckServiceImpl extends BaseServiceImpl implements SalDataC
         List<Long> agentEmpIds = respVOList.stream().map(SalDataCheckRevenueDetailPageRespVO::getAgentEmpId).distinct().filter(Objects::nonNull).collect(Collectors.toList());
         OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
         orgEmpRpcDtoParam.setEmpIds(agentEmpIds);
-        List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+        List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
 
         respVOList.forEach(respVo->{
             if (!StringUtils.isEmpty(respVo.getOuId())){
@@ -365,7 +365,7 @@ public class SalDataCheckServiceImpl extends BaseServiceImpl implements SalDataC
         List<Long> agentEmpIds = respVOList.stream().map(SalDataCheckReceiptPageRespVO::getAgentEmpId).distinct().filter(Objects::nonNull).collect(Collectors.toList());
         OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
         orgEmpRpcDtoParam.setEmpIds(agentEmpIds);
-        List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+        List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
 
         respVOList.forEach(respVo->{
             if (!StringUtils.isEmpty(respVo.getOuId())){
@@ -443,7 +443,7 @@ public class SalDataCheckServiceImpl extends BaseServiceImpl implements SalDataC
         List<Long> agentEmpIds = respVOList.stream().map(SalDataCheckReceiptDetailPageRespVO::getAgentEmpId).distinct().filter(Objects::nonNull).collect(Collectors.toList());
         OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
         orgEmpRpcDtoParam.setEmpIds(agentEmpIds);
-        List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+        List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
 
         respVOList.forEach(respVo->{
             if (!StringUtils.isEmpty(respVo.getOuId())){

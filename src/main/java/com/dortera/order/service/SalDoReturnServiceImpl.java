@@ -344,7 +344,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
         Long empId = salDoReturnRespVO.getAgentEmpId();
         // The agent employee id is wrapped in a single-element list even if it is null. Only the
         // first returned employee is used.
-        List<OrgEmpRpcDTO> empList = rmiOrgEmpRpcService.findOuDtoByParam(OrgEmpRpcDtoParam.builder().empIds(Lists.newArrayList(empId)).build());
+        List<OrgEmpRpcDTO> empList = rmiOrgEmpRpcService.findEmpDtoByParam(OrgEmpRpcDtoParam.builder().empIds(Lists.newArrayList(empId)).build());
         if (CollUtil.isNotEmpty(empList)) {
             salDoReturnRespVO.setAgentName(empList.get(0).getEmpName());
         }
@@ -551,7 +551,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
         long ms7 = System.currentTimeMillis();
         log.info("DO用时6- {} 秒，{} 秒", (ms7 - ms6) / 1000, (ms7 - ms1) / 1000);
 
-        List<OrgEmpRpcDTO> empList = rmiOrgEmpRpcService.findOuDtoByParam(OrgEmpRpcDtoParam.builder()
+        List<OrgEmpRpcDTO> empList = rmiOrgEmpRpcService.findEmpDtoByParam(OrgEmpRpcDtoParam.builder()
                 .empIds(empIds)
                 .build());
 
@@ -847,7 +847,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
         Long empId = salDoReturnRespVO.getAgentEmpId();
         // The agent id may be null; it is still passed in a one-element list.
         List<OrgEmpRpcDTO> empList
-                = rmiOrgEmpRpcService.findOuDtoByParam(OrgEmpRpcDtoParam.builder().empIds(Lists.newArrayList(empId)).build());
+                = rmiOrgEmpRpcService.findEmpDtoByParam(OrgEmpRpcDtoParam.builder().empIds(Lists.newArrayList(empId)).build());
         if (CollUtil.isNotEmpty(empList)) {
             salDoReturnRespVO.setAgentName(empList.get(0).getEmpName());
         }
@@ -1968,7 +1968,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
                 .filter(vo -> Objects.nonNull(vo.getAgentEmpId()))
                 .map(SalDoReturnSaveVO::getAgentEmpId)
                 .collect(Collectors.toList());
-        List<OrgEmpRpcDTO> orgEmpRpcDTOS = rmiOrgEmpRpcService.findOuDtoByParam(
+        List<OrgEmpRpcDTO> orgEmpRpcDTOS = rmiOrgEmpRpcService.findEmpDtoByParam(
                 OrgEmpRpcDtoParam.builder().empIds(agentEmpIdList).build());
         class DtoMapHolder {
             Map<Long, OrgEmpRpcDTO> dtoMap = null;
@@ -3058,7 +3058,7 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
         // Lambdas may only capture effectively final variables, so the conditionally assigned map
         // is copied into a final alias. The same applies to finalWhMap.
         Map<Long, CrmCustRespDTO> finalCustMap = custMap;
-        List<OrgEmpRpcDTO> empList = rmiOrgEmpRpcService.findOuDtoByParam(OrgEmpRpcDtoParam.builder().empIds(empIds).build());
+        List<OrgEmpRpcDTO> empList = rmiOrgEmpRpcService.findEmpDtoByParam(OrgEmpRpcDtoParam.builder().empIds(empIds).build());
         Map<Long, OrgEmpRpcDTO> empMap = empList.stream().collect(Collectors.toMap(OrgEmpRpcDTO::getId, t -> t, (v1, v2) -> v1));
         Map<Long, InvWhRpcDTO> whMap = null;
         // The warehouse service is only called when at least one row has a warehouse, so whMap can

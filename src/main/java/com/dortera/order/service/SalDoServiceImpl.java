@@ -579,7 +579,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
 			List<Long> agentEmpIds = respVOList.stream().map(SalDoPageRespVO::getAgentEmpId).distinct().filter(Objects::nonNull).collect(Collectors.toList());
 			OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
 			orgEmpRpcDtoParam.setEmpIds(agentEmpIds);
-			List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+			List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
 
 			List<Long> whIds = respVOList.stream().map(SalDoPageRespVO::getWhId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
 			// This starts as an empty list so the per-row matching can stream over it when no row
@@ -790,7 +790,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
 		List<Long> agentEmpIds = respVOList.stream().map(SalDoExportVO::getAgentEmpId).distinct().filter(Objects::nonNull).collect(Collectors.toList());
 		OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
 		orgEmpRpcDtoParam.setEmpIds(agentEmpIds);
-		List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+		List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
 
 		// 发货名称/发货仓库编码
 		List<Long> whIds = respVOList.stream().map(SalDoExportVO::getWhId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
@@ -1101,7 +1101,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
         OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
         orgEmpRpcDtoParam.setEmpIds(userIds);
         // 通过操作人查询到所有的人员信息
-        List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+        List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
         // 设置头部信息翻译内容
         salDoRespVO.setRelateDocTypeName(soTypeUDCMap.get(salDoRespVO.getRelateDocType()));
         // docType is translated with the sales order type map (SAL_SO_TYPE), the same map used for
@@ -1203,7 +1203,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
         // 申请人
         OrgEmpRpcDtoParam param=new OrgEmpRpcDtoParam();
         param.setEmpIds(Arrays.asList(salDoRespVO.getAgentEmpId()));
-        List<OrgEmpRpcDTO> emp =rmiOrgEmpRpcService.findOuDtoByParam(param);
+        List<OrgEmpRpcDTO> emp =rmiOrgEmpRpcService.findEmpDtoByParam(param);
         // The applicant name is set only when exactly one employee comes back; zero or several
         // results leave it unset.
         if(emp!=null && emp.size()==1){
@@ -1995,7 +1995,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
         empIdList.add(salDoCreateRespVO.getAgentEmpId());
         OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
         orgEmpRpcDtoParam.setEmpIds(empIdList);
-        List<OrgEmpRpcDTO> list = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+        List<OrgEmpRpcDTO> list = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
         // The agent name is filled only when the order has an agent and the employee lookup
         // returns that id.
         if(!StringUtils.isEmpty(salDoCreateRespVO.getAgentEmpId())){
@@ -6989,7 +6989,7 @@ public class SalDoServiceImpl extends BaseServiceImpl implements SalDoService {
 
                 OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
                 orgEmpRpcDtoParam.setEmpIds(Lists.newArrayList(agentEmpId));
-                List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+                List<OrgEmpRpcDTO> empDtoByParam = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
                 if (org.apache.commons.collections4.CollectionUtils.isEmpty(empDtoByParam)) {
                     return ApiResult.fail("员工信息查询失败");
                 }

@@ -1008,7 +1008,7 @@ public class SalSoHoldServiceImpl extends BaseServiceImpl implements SalSoHoldSe
         List<Long> empIds = salSoHoldDOList.stream().map(SalSoHoldRespVO::getAgentEmpId).distinct().collect(Collectors.toList());
         OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
         orgEmpRpcDtoParam.setEmpIds(empIds);
-        Map<Long, String> orgEmpNameMap = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam).stream().collect(Collectors.toMap(t -> t.getId(), t -> t.getEmpName(), (t1, t2) -> t1));
+        Map<Long, String> orgEmpNameMap = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam).stream().collect(Collectors.toMap(t -> t.getId(), t -> t.getEmpName(), (t1, t2) -> t1));
         //RPC查询系统用户信息
         List<Long> holdUserIds = salSoHoldDOList.stream().map(SalSoHoldRespVO::getHoldUserId).distinct().collect(Collectors.toList());
         Map<Long, String> userNameMap = sysUserService.getUserByIds(holdUserIds).stream().collect(Collectors.toMap(t -> t.getId(), t -> t.getUsername(), (t1, t2) -> t1));

@@ -260,7 +260,7 @@ public class SalSoPreSellServiceImpl extends BaseServiceImpl implements SalSoPre
         List<Long> agentIds = respList.stream().map(SalSoPreSellPageRespVO::getAgentEmpId).distinct().collect(Collectors.toList());
         OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
         orgEmpRpcDtoParam.setEmpIds(agentIds);
-        List<OrgEmpRpcDTO> empList = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+        List<OrgEmpRpcDTO> empList = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
         Map<Long, OrgEmpRpcDTO> empMap = empList.stream().collect(Collectors.toMap(OrgEmpRpcDTO::getId, t -> t, (v1, v2) -> v1));
 
         List<String> addrCodes = Lists.newArrayList();

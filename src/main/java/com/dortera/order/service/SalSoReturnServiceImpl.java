@@ -431,7 +431,7 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
         // The employee lookup runs asynchronously on the common pool while the customer, UDC,
         // area, brand and line type lookups run. It is joined before the rows are filled.
         CompletableFuture<List<OrgEmpRpcDTO>> listCompletableFuture = CompletableFuture
-                .supplyAsync(() -> rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam));
+                .supplyAsync(() -> rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam));
 
         List<Long> custIds = salRSoExportList.stream().map(SalRSoExportVO::getCustId).distinct().filter(Objects::nonNull).collect(Collectors.toList());
         // Customer data is applied only when the call reports success; when it fails, custCode
@@ -656,7 +656,7 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
     // address and area calls that follow. It is joined only after those calls finish; join
     // rethrows any failure as a CompletionException.
     CompletableFuture<List<OrgEmpRpcDTO>> listCompletableFuture = CompletableFuture
-            .supplyAsync(() -> rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam));
+            .supplyAsync(() -> rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam));
 
 
     List<Long> ouIds = respVOList.stream().map(SalSoPageRespVO::getOuId).distinct().filter(Objects::nonNull).collect(Collectors.toList());
@@ -2922,7 +2922,7 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
         if(!ObjectUtils.isEmpty(salSoDO.getAgentEmpId())){
             OrgEmpRpcDtoParam orgEmpRpcDtoParam=new OrgEmpRpcDtoParam();
             orgEmpRpcDtoParam.setEmpIds(Lists.newArrayList(createParam.getAgentEmpId()));
-            List<OrgEmpRpcDTO> orgEmpRpcDTOS=rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+            List<OrgEmpRpcDTO> orgEmpRpcDTOS=rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
             if(CollUtil.isNotEmpty(orgEmpRpcDTOS)){
                 salSoDO.setSecUserId(orgEmpRpcDTOS.get(0).getUserId());
             }
@@ -3594,7 +3594,7 @@ public class SalSoReturnServiceImpl extends BaseServiceImpl implements SalSoRetu
         long record7 = System.currentTimeMillis();
         log.info("SO用时7- {} 秒，{} 秒",(record7-record6)/1000,(record7-begin)/1000);
 
-        List<OrgEmpRpcDTO> agentRespList = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+        List<OrgEmpRpcDTO> agentRespList = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
 
         long record8 = System.currentTimeMillis();
         log.info("SO用时8- {} 秒，{} 秒",(record8-record7)/1000,(record8-begin)/1000);

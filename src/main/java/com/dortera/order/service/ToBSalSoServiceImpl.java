@@ -2823,7 +2823,7 @@ public class ToBSalSoServiceImpl extends BaseServiceImpl implements SalSoService
             //数据权限字段赋值
             OrgEmpRpcDtoParam orgEmpRpcDtoParam = new OrgEmpRpcDtoParam();
             orgEmpRpcDtoParam.setEmpIds(Lists.newArrayList(createParam.getAgentEmpId()));
-            List<OrgEmpRpcDTO> orgEmpRpcDTOS = rmiOrgEmpRpcService.findOuDtoByParam(orgEmpRpcDtoParam);
+            List<OrgEmpRpcDTO> orgEmpRpcDTOS = rmiOrgEmpRpcService.findEmpDtoByParam(orgEmpRpcDtoParam);
             if (CollUtil.isNotEmpty(orgEmpRpcDTOS)) {
                 salSoDO.setSecUserId(orgEmpRpcDTOS.get(0).getUserId());
             }

@@ -26,7 +26,7 @@ public class RmiOrgEmpRpcService {
     /**
      * 查询员工列表 (the callers name it findOuDtoByParam; it returns employees)
      */
-    public List<OrgEmpRpcDTO> findOuDtoByParam(OrgEmpRpcDtoParam param) {
+    public List<OrgEmpRpcDTO> findEmpDtoByParam(OrgEmpRpcDtoParam param) {
         log.info("查询员工列表入参:{}", JSON.toJSONString(param));
         try {
             return orgEmpRpcService.findEmpDtoByParam(param);
