@@ -412,7 +412,7 @@ public class SalDoCommonServiceImpl {
         ItmItemBusinessRpcDtoParam param = builder.buCodes(ouCodes).itemIds(itemIdList).build();
         List<ItmItemBusinessRpcDTO> business = rmiItemService.findItmItemBusinessByParam(param);
         log.info("工单-经营目录查询入参【{}】，工单-经营目录查询结果信息【{}】", JSON.toJSONString(param), JSON.toJSONString(business));
-        // The key is item ID, a hyphen, then company code. Line 438 builds the same key from the
+        // The key is item ID, a hyphen, then company code. The lookup below builds the same key from the
         // delivery line's item ID and the bill company's ouCode; the two formats must stay
         // identical.
         Map<String, ItmItemBusinessRpcDTO> businessMap = business.stream()
