@@ -2781,6 +2781,10 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
             salDoDO.setDeliverInstruc2(salSoRespVO.getDeliverInstruc2());
             salDoDO.setRelateDocCls(salSoRespVO.getDocCls());
             salDoDO.setRelateDocId(salSoRespVO.getId());
+            salDoDO.setRootDocCls(salSoRespVO.getRootDocCls());
+            salDoDO.setRootDocId(salSoRespVO.getRootDocId());
+            salDoDO.setRootDocNo(salSoRespVO.getRootDocNo());
+            salDoDO.setRootDocType(salSoRespVO.getRootDocType());
             // Security fields fall back to the sales order's agent employee, BU and OU when the
             // dedicated security values are null.
             salDoDO.setSecUserId(Objects.isNull(salSoRespVO.getSecUserId())
@@ -2858,6 +2862,12 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
                 salDoDDO.setRelateDocCls(salSoRespVO.getDocCls());
                 salDoDDO.setRelateDocId(salSoRespVO.getId());
                 salDoDDO.setRelateDocDid(salSoDRespVO.getId());
+                salDoDDO.setRootDocCls(salSoDRespVO.getRootDocCls());
+                salDoDDO.setRootDocId(salSoDRespVO.getRootDocId());
+                salDoDDO.setRootDocNo(salSoDRespVO.getRootDocNo());
+                salDoDDO.setRootDocType(salSoDRespVO.getRootDocType());
+                salDoDDO.setRootDocDId(salSoDRespVO.getRootDocDId());
+                salDoDDO.setRootDocLineno(salSoDRespVO.getRootDocLineno());
                 salDoDDO.setDeleteFlag(0);
                 // 发货单保存明细
                 SalDoDDO save = salDoDRepo.save(salDoDDO);
@@ -3016,7 +3026,7 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
                     purGrOuterSaveDTO.setOuterId(salDoId);
                     purGrOuterSaveDTO.setRelateDocCls(UdcEnum.COM_DOC_CLS_PO.getValueCode());
                     // The purchase relation uses the root document fields of the saved delivery
-                    // order, which this method never sets itself.
+                    // order, copied from the sales order above.
                     purGrOuterSaveDTO.setRelateDocNo(saveSalDo.getRootDocNo());
                     purGrOuterSaveDTO.setRelateDocId(saveSalDo.getRootDocId());
 
