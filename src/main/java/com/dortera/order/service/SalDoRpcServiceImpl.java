@@ -2961,9 +2961,9 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
                 List<InvStkCommon37InSaveDTO> common37InSaveDTOList = new ArrayList<>();
 
                 salDoDDOList.forEach(v -> {
-                    // Here the line-type map is looked up by the delivery line id. The other
-                    // branch and the quantity write-back look it up by the sales order line id.
-                    if (Objects.equals(finalLineTypeMap.get(v.getId()), "1")) {
+                    // The line-type map is keyed by sales order line id, as in the other branch
+                    // and the quantity write-back.
+                    if (Objects.equals(finalLineTypeMap.get(v.getRelateDocDid()), "1")) {
                         if (lockFlag) {
                             InvStkCommon37InSaveDTO invStkCommon37InSaveDTO = new InvStkCommon37InSaveDTO();
                             invStkCommon37InSaveDTO.setDocNo(v.getRelateDocNo());

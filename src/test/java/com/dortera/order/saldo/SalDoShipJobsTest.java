@@ -3,10 +3,15 @@ package com.dortera.order.saldo;
 import com.dortera.order.dto.query.SalDoPurShipDetailReqDTO;
 import com.dortera.order.dto.query.SalDoPurShipReqDTO;
 import com.dortera.order.entity.SalDoDDO;
+import com.dortera.order.entity.QSalSceneDO;
 import com.dortera.order.entity.SalDoDO;
+import com.dortera.order.entity.SalSceneDO;
 import com.dortera.order.entity.SalSoDDO;
+import com.dortera.order.entity.SalSoDO;
 import com.dortera.order.repo.SalLogislogRepo;
+import com.dortera.order.repo.SalSceneRepo;
 import com.dortera.yst.common.base.ApiResult;
+import com.dortera.yst.inv.provider.InvStkCommonProviderStandIn;
 import dortera.tms.provider.TmsLogisticsInfoProviderStandIn;
 import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
@@ -26,6 +31,10 @@ class SalDoShipJobsTest extends SalDoJobTestBase {
     private SalLogislogRepo salLogislogRepo;
     @Autowired
     private TmsLogisticsInfoProviderStandIn tms;
+    @Autowired
+    private SalSceneRepo salSceneRepo;
+    @Autowired
+    private InvStkCommonProviderStandIn invStkCommon;
 
     private static List<BigDecimal> qtys(List<SalDoDDO> lines) {
         List<BigDecimal> q = new ArrayList<>();
@@ -64,6 +73,31 @@ class SalDoShipJobsTest extends SalDoJobTestBase {
         assertThat(onhand(o, 1)).isEqualByComparingTo("7");
         assertThat(salSoAllocRepo.findById(o.allocs.get(0).getId()).orElseThrow().getShippedQty()).isEqualByComparingTo("4");
         assertThat(soLine(o, 1).getShippedQty()).isEqualByComparingTo("3");
+    }
+
+    @Test
+    void shipByImportOfAGroupInternalOrderTakesTheStockOutAndHandsThePurchaseShipmentOver() {
+        Order o = order("B", "0", "RSV_OH", 2);
+        SalSceneDO scene = salSceneRepo.findOne(QSalSceneDO.salSceneDO.sceneCode.eq(o.so.getSoScene())).orElseThrow();
+        salSceneRepo.save(scene.setSceneType("SY"));
+        // a group-internal order comes from the buying company's purchase order
+        SalSoDO so = salSoRepo.findById(o.so.getId()).orElseThrow();
+        so.setSoScene("SY");
+        so.setRootDocId(o.so.getId());
+        so.setRootDocNo("PO" + so.getDocNo());
+        salSoRepo.save(so);
+        salSoDRepo.save(soLine(o, 0).setRootDocId(o.so.getId()).setRootDocNo("PO" + so.getDocNo()).setRootDocDId(o.lines.get(0).getId())
+                .setRootDocLineno(1L));
+        stock(o, qty(5));
+        ApiResult<List<String>> r = salDo().shipByImport(list(importShip(o, 2)), "0");
+
+        assertThat(r.isSuccess()).as(r.getMsg()).isTrue();
+        assertThat(qtys(deliveryLines(deliveries(o).get(0)))).containsExactly(qty(2));
+        assertThat(onhand(o, 0)).isEqualByComparingTo("3");
+        assertThat(invStkCommon.getPurchaseShipments()).anySatisfy(p -> {
+            assertThat(p.getRelateDocNo()).isEqualTo("PO" + so.getDocNo());
+            assertThat(p.getPurSsDSaveVOList()).singleElement().satisfies(l -> assertThat(l.getRelateDocLineno()).isEqualTo(1.0));
+        });
     }
 
     @Test
