@@ -3165,7 +3165,10 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
             InvStkCommonResultRpcDto finalInvStkCommonResultRpcDto = invStkCommonResultRpcDto;
             salDoDDOList.forEach(v -> {
                 //匹配的数据返回成功才回写发货单行的发货数量，否则保持0
-                if (Objects.equals(finalLineTypeMap.get(v.getRelateDocDid()), "1")) {
+                // Outside the group-internal scene a line without a warehouse got no stock entry
+                // and ships in full like the other lines.
+                if (Objects.equals(finalLineTypeMap.get(v.getRelateDocDid()), "1")
+                        && (syFlag || (Objects.nonNull(v.getWhId()) && (!(v.getWhId() == 0L))))) {
                     finalInvStkCommonResultRpcDto.getResult().stream().filter(t -> Objects.equals(t.getSrcDocDid(), v.getId()))
                             .findAny().ifPresent(
                                     invStkQtyResultDTO -> {

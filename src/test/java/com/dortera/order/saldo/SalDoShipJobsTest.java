@@ -6,6 +6,7 @@ import com.dortera.order.entity.SalDoDDO;
 import com.dortera.order.entity.QSalSceneDO;
 import com.dortera.order.entity.SalDoDO;
 import com.dortera.order.entity.SalSceneDO;
+import com.dortera.order.entity.SalSoAllocDO;
 import com.dortera.order.entity.SalSoDDO;
 import com.dortera.order.entity.SalSoDO;
 import com.dortera.order.repo.SalLogislogRepo;
@@ -98,6 +99,27 @@ class SalDoShipJobsTest extends SalDoJobTestBase {
             assertThat(p.getRelateDocNo()).isEqualTo("PO" + so.getDocNo());
             assertThat(p.getPurSsDSaveVOList()).singleElement().satisfies(l -> assertThat(l.getRelateDocLineno()).isEqualTo(1.0));
         });
+    }
+
+    @Test
+    void shipByImportShipsALineAllocatedWithoutAWarehouseInFull() {
+        Order o = order("B", "0", "RSV_OH", 2);
+        Order mixed = order("B", "0", "RSV_OH", 2, 3);
+        for (SalSoAllocDO a : List.of(o.allocs.get(0), mixed.allocs.get(0))) {
+            SalSoAllocDO noWh = salSoAllocRepo.findById(a.getId()).orElseThrow();
+            noWh.setWhId(null);
+            salSoAllocRepo.save(noWh);
+        }
+        stock(mixed, qty(5));
+        ApiResult<List<String>> r = salDo().shipByImport(list(importShip(o, 2)), "0");
+
+        assertThat(r.isSuccess()).as(r.getMsg()).isTrue();
+        assertThat(qtys(deliveryLines(deliveries(o).get(0)))).containsExactly(qty(2));
+        assertThat(soLine(o, 0).getShippedQty()).isEqualByComparingTo("2");
+        r = salDo().shipByImport(list(importShip(mixed, 2, 3)), "0");
+        assertThat(r.isSuccess()).as(r.getMsg()).isTrue();
+        assertThat(qtys(deliveryLines(deliveries(mixed).get(0)))).containsExactly(qty(2), qty(3));
+        assertThat(onhand(mixed, 1)).isEqualByComparingTo("2");
     }
 
     @Test
