@@ -4399,7 +4399,9 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
     public void assembleSalDoDDO(SalDoSignReqDto salDoSignReqDto, SalDoDDO salDoDDO, SalDoSignUserInfoDto salDoSignUserInfoDto,List<Long> salDoDDOIds,List<ItmItemUomConvCalcRpcDTO> itemUomConvNumberByList) {
 
         //明细得赋值
-        salDoDDO.setConfirmQty(BigDecimal.valueOf(salDoSignReqDto.getConfirmQty()));
+        // The line accumulates across signings, as the bound check in validationSalDoSignReqDto
+        // assumes: confirmed 1 plus request 1 gives 2.
+        salDoDDO.setConfirmQty(AmountUnify.getNormal(salDoDDO.getConfirmQty()).add(BigDecimal.valueOf(salDoSignReqDto.getConfirmQty())));
 
         itemUomConvNumberByList.stream()
                 .filter(itmItemUomConvCalcRpcDTO -> Objects.equals(itmItemUomConvCalcRpcDTO.getItemId(), salDoDDO.getItemId()) && Objects.equals(itmItemUomConvCalcRpcDTO.getBusinessUom(), salDoDDO.getUom()))
@@ -4410,10 +4412,18 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
                     salDoDDO.setConfirmQty2(AmountUnify.getNormal(salDoDDO.getConfirmQty()).multiply(AmountUnify.getNormal(itmItemUomConvCalcRpcDTO.getConvertedNum())));
                 });
 
-        // The amount uses the requested quantity rather than the line's stored confirmed quantity,
-        // so it matches the quantity set just above. A null price counts as zero.
-        salDoDDO.setConfirmAmt(BigDecimal.valueOf(salDoSignReqDto.getConfirmQty()).multiply(AmountUnify.getNormal(salDoDDO.getPrice())));
-        salDoDDO.setConfirmStatus(UdcEnum.SAL_SO_CONFIRM_STATUS_30.getValueCode());
+        // The amount follows the accumulated confirmed quantity set just above. A null price
+        // counts as zero.
+        salDoDDO.setConfirmAmt(salDoDDO.getConfirmQty().multiply(AmountUnify.getNormal(salDoDDO.getPrice())));
+        // Fully signed once the confirmed quantity reaches the shipped quantity, partly signed
+        // before that; with nothing confirmed the status is left unchanged.
+        if (salDoDDO.getConfirmQty().compareTo(BigDecimal.ZERO) > 0) {
+            if (salDoDDO.getConfirmQty().compareTo(salDoDDO.getQty()) >= 0) {
+                salDoDDO.setConfirmStatus(UdcEnum.SAL_SO_CONFIRM_STATUS_30.getValueCode());
+            } else {
+                salDoDDO.setConfirmStatus(UdcEnum.SAL_SO_CONFIRM_STATUS_15.getValueCode());
+            }
+        }
         salDoDDO.setConfirmTime(LocalDateTime.now());
         salDoDDO.setConfirmUserId(salDoSignUserInfoDto.getConfirmUserId());
         salDoDDO.setConfirmName(salDoSignUserInfoDto.getConfirmUserName());

@@ -68,6 +68,22 @@ class SalDoSignJobsTest extends SalDoJobTestBase {
     }
 
     @Test
+    void bussinessDoSignInPartsAddsTheLineUp() {
+        Order o = order("B", "1", "RSV_OH", 2, 3);
+        SalDoDO d = shippedBySupp(o);
+        List<SalDoDDO> lines = deliveryLines(d);
+        assertThat(salDo().bussinessDoSign(list(sign(lines.get(0), 1)), signer(), null).isSuccess()).isTrue();
+        assertThat(deliveryLines(d).get(0).getConfirmStatus()).isEqualTo("15");
+
+        assertThat(salDo().bussinessDoSign(list(sign(lines.get(0), 1)), signer(), null).isSuccess()).isTrue();
+        SalDoDDO line = deliveryLines(d).get(0);
+        assertThat(line.getConfirmQty()).isEqualByComparingTo("2");
+        assertThat(line.getConfirmAmt()).isEqualByComparingTo("20");
+        assertThat(line.getConfirmStatus()).isEqualTo("30");
+        assertThat(salDoRepo.findById(d.getId()).orElseThrow().getDocStatus()).isEqualTo("CF");
+    }
+
+    @Test
     void signBySalSoSignsTheShippedOrderAndTakesItsStockOutOfTransit() {
         Order o = order("B", "0", "RSV_OH", 2, 3);
         SalDoDO d = shippedAndSigned(o);
