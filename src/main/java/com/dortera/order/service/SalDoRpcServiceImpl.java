@@ -2519,12 +2519,15 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
         // one delivery order.
         List<Long> mastIdList = validationSalDoSignReqDtoList(salDoSignReqDtoList);
         // Every detail line of that order is loaded, not only the signed ones, so conversion
-        // factors and the id list cover the whole order.
+        // factors cover the whole order and the id list every line not yet signed in full.
         List<SalDoDDO> salDoDDOS = salDoDRepo.findByMasId(mastIdList.get(0));
         // Lines without a linked sales order detail are dropped, so the amount write-back below
         // only touches existing sales order lines.
         List<Long> salsodIdList=salDoDDOS.stream().map(SalDoDDO::getRelateDocDid).filter(Objects::nonNull).distinct().collect(Collectors.toList());
-        List<Long> salDoDDOIds = salDoDDOS.stream().map(salDoDDO -> salDoDDO.getId()).distinct().collect(Collectors.toList());
+        // Lines signed in full by an earlier call are left out, so a delivery signed line by line
+        // completes with its last line.
+        List<Long> salDoDDOIds = salDoDDOS.stream().filter(salDoDDO -> !Objects.equals(salDoDDO.getConfirmStatus(), UdcEnum.SAL_SO_CONFIRM_STATUS_30.getValueCode()))
+                .map(salDoDDO -> salDoDDO.getId()).distinct().collect(Collectors.toList());
         ArrayList<SalRecvconfDO> salRecvconfDOList = new ArrayList<>();
         ArrayList<SalDoDDO> salDoDDOList = new ArrayList<>();
         ArrayList<SalSoDDO> salSoDDOList = new ArrayList<>();
@@ -4430,7 +4433,8 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
         salDoDDO.setSoaStatus(UdcEnum.DO_SOA_STATUS_10.getValueCode());
 
         // Removes the signed line's ID from the caller's list, so after all requests are processed
-        // the list holds only the lines of this delivery that were not signed in this call.
+        // the list holds only the lines of this delivery signed neither in this call nor in full
+        // before.
         salDoDDOIds.remove(salDoSignReqDto.getId());
     }
 

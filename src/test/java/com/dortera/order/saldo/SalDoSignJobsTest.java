@@ -68,7 +68,7 @@ class SalDoSignJobsTest extends SalDoJobTestBase {
     }
 
     @Test
-    void bussinessDoSignInPartsAddsTheLineUp() {
+    void bussinessDoSignInPartsAddsTheLineUpAndCompletesTheDeliveryOnceEveryLineIsSigned() {
         Order o = order("B", "1", "RSV_OH", 2, 3);
         SalDoDO d = shippedBySupp(o);
         List<SalDoDDO> lines = deliveryLines(d);
@@ -81,6 +81,9 @@ class SalDoSignJobsTest extends SalDoJobTestBase {
         assertThat(line.getConfirmAmt()).isEqualByComparingTo("20");
         assertThat(line.getConfirmStatus()).isEqualTo("30");
         assertThat(salDoRepo.findById(d.getId()).orElseThrow().getDocStatus()).isEqualTo("CF");
+
+        assertThat(salDo().bussinessDoSign(list(sign(lines.get(1), 3)), signer(), null).isSuccess()).isTrue();
+        assertThat(salDoRepo.findById(d.getId()).orElseThrow().getDocStatus()).isEqualTo("DONE");
     }
 
     @Test
