@@ -553,7 +553,7 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
         if (total == 0L) {
             // A zero count returns an empty page with no total and no records, and the area-name
             // lookup is never called.
-            return ApiResult.ok(PagingVO.builder().build());
+            return ApiResult.ok(PagingVO.<SalDoDAndSoRespDTO>builder().build());
         }
         /**
          * 分页查询
@@ -563,7 +563,7 @@ public class SalDoRpcServiceImpl extends BaseServiceImpl implements SalDoRpcServ
         appendPageAndSort(jpaQuery, pageRequest, Q_SAL_DO_DO);
         respVOList = jpaQuery.fetch();
         translatePage(respVOList);
-        return ApiResult.ok(PagingVO.builder().total(total).records(respVOList).build());
+        return ApiResult.ok(PagingVO.<SalDoDAndSoRespDTO>builder().total(total).records(respVOList).build());
     }
 
 
