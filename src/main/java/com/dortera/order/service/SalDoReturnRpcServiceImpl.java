@@ -188,7 +188,7 @@ public class SalDoReturnRpcServiceImpl extends BaseServiceImpl implements SalDoR
         log.info("退货单主表id【"+returnId+"】,实际退货数量:"+totalReturnQty+",退货单号:"+printInvReturnNo);
         //按退货单主表id取其明细，同按明细退货入库
         List<Long> returnDIds = salSoDRepo.findByMasId(returnId).stream().map(SalSoDDO::getId).collect(Collectors.toList());
-        return returnStoreByIds(returnDIds,totalReturnQty,printInvReturnNo);
+        return returnStoreByIds(returnDIds,totalReturnQty,"1");
     }
 
     @Override

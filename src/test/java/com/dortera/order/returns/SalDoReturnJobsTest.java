@@ -84,14 +84,15 @@ class SalDoReturnJobsTest extends ReturnJobTestBase {
     @Test
     void returnStoreByReturnIdReceivesAllLinesOfTheReturn() {
         Sale s = sale();
-        SalSoDO rso = saveReturn(returnOf(s, "10", "2", "1"));
+        SalSoDO rso = saveReturn(returnOf(s, "20", "2", "1"));
 
-        List<String> docNos = doReturnRpc().returnStoreByReturnId(rso.getId(), null, "1").getData();
+        List<String> docNos = doReturnRpc().returnStoreByReturnId(rso.getId(), null, rso.getDocNo()).getData();
 
         SalDoDO rdo = receiptOf(rso);
         assertThat(docNos).containsExactly(rdo.getDocNo());
         assertThat(receiptLines(rdo)).extracting(SalDoDDO::getRelateDocDid).containsExactlyElementsOf(ids(lines(rso.getId())));
         assertThat(salSoRepo.findByDocNo(rso.getDocNo()).getDocStatus()).isEqualTo("WK");
+        assertThat(salSoRepo.findByDocNo(rso.getDocNo()).getReturnType()).isEqualTo("10");
         assertThatThrownBy(() -> doReturnRpc().returnStoreByReturnId(-nextId(), null, "1"))
                 .hasMessageContaining("退货订单明细id为空，请检查！");
     }
