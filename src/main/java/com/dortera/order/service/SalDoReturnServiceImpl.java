@@ -3589,8 +3589,9 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
 															batItemList.forEach(i -> {
 																// A comma-separated lot number gives one return line
 																// per lot. Each of those lines carries the full
-																// numApplication as its confirmed quantity. A null
-																// lotNo would throw here.
+																// numApplication as its confirmed quantity; the query
+																// above gives one lot per entry. A null lotNo would
+																// throw here.
 																String[] lotNos = i.getLotNo().split(",");
 																Arrays.stream(lotNos).forEach(lot -> {
 																	SalDoDDO doDDO = ddoMap.get(paramVO.getId() + "-" + i.getItemCode());
@@ -4002,14 +4003,16 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
                         if (CollUtil.isNotEmpty(batAttrModelList)) {
                             List<EclpOrderItemQueryRespVO> batItemVOS = Lists.newArrayList();
                             batAttrModelList.forEach(bat -> {
-                                EclpOrderItemQueryRespVO batItemVO = new EclpOrderItemQueryRespVO();
-                                batItemVO.setGoodsNo(StringUtils.join(bat.getGoodsNo(), ","));
-                                batItemVO.setItemCode(StringUtils.join(bat.getIsvGoodsNo(), ","));
-                                // Only the first batch quantity is used, truncated to an int. An
-                                // empty quantity array throws here.
-                                batItemVO.setNumApplication(new BigDecimal(bat.getBatchQty()[0].intValue()));
-                                batItemVO.setLotNo(StringUtils.join(bat.getBatchNo(), ","));
-                                batItemVOS.add(batItemVO);
+                                // One entry per batch number, each with the quantity at the same
+                                // index, truncated to an int.
+                                for (int k = 0; k < bat.getBatchNo().length; k++) {
+                                    EclpOrderItemQueryRespVO batItemVO = new EclpOrderItemQueryRespVO();
+                                    batItemVO.setGoodsNo(StringUtils.join(bat.getGoodsNo(), ","));
+                                    batItemVO.setItemCode(StringUtils.join(bat.getIsvGoodsNo(), ","));
+                                    batItemVO.setNumApplication(new BigDecimal(bat.getBatchQty()[k].intValue()));
+                                    batItemVO.setLotNo(bat.getBatchNo()[k]);
+                                    batItemVOS.add(batItemVO);
+                                }
                             });
                             succVO.setBatItemQueryRespVOList(batItemVOS);
                             if (!succRespVOS.contains(succVO)) {
