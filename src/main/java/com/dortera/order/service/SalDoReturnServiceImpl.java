@@ -1340,8 +1340,10 @@ public class SalDoReturnServiceImpl extends BaseServiceImpl implements SalDoRetu
             SalDoDDO salDoDDO = SalDoDConvert.INSTANCE.voToDo(salDoDVO);
             //没有被代退并且是批次（有返回 给的是批次退货收货单实际商品数量，并设置批次号）
             if (Objects.nonNull(finalInvStkCommonResultRpcDto)) {
+                // A line split by lot takes the result of its own lot.
                 finalInvStkCommonResultRpcDto.getResult().stream()
-                        .filter(t -> Objects.equals(t.getSrcDocDid(), v.getId()))
+                        .filter(t -> Objects.equals(t.getSrcDocDid(), v.getId())
+                                && (StringUtils.isEmpty(v.getLotNo()) || Objects.equals(t.getLotNo(), v.getLotNo())))
                         .findFirst().ifPresent(invStkQtyResultDTO -> {
                             salDoDDO.setQty(invStkQtyResultDTO.getQty());
                             // An empty lot number from inventory does not overwrite the lot copied

@@ -1,5 +1,9 @@
 package com.dortera.order.returns;
 
+import com.dortera.order.api.vo.param.SalDoItemReturnParamVO;
+import com.dortera.order.api.vo.param.SalDoReturnParamVO;
+import com.dortera.order.convert.SalDoConvert;
+import com.dortera.order.convert.SalDoDConvert;
 import com.dortera.order.dto.query.SalDoReturnQueryDTO;
 import com.dortera.order.dto.resp.SalDoDAndSoReturnRespDTO;
 import com.dortera.order.dto.save.SalDoReturnDetailSaveDTO;
@@ -12,6 +16,7 @@ import com.dortera.order.entity.SalLogislogDO;
 import com.dortera.order.entity.SalSoDDO;
 import com.dortera.order.entity.SalSoDO;
 import com.dortera.order.repo.SalLogislogRepo;
+import com.dortera.order.service.SalDoReturnServiceImpl;
 import com.dortera.yst.common.base.PagingVO;
 import com.dortera.yst.inv.provider.InvStkProviderStandIn;
 import dortera.tms.dto.resp.TmsOuDTO;
@@ -40,6 +45,8 @@ class SalDoReturnJobsTest extends ReturnJobTestBase {
     private TmsOuProviderStandIn tmsOu;
     @Autowired
     private InvStkProviderStandIn stock;
+    @Autowired
+    private SalDoReturnServiceImpl salDoReturnService;
 
     private List<Long> ids(List<SalSoDDO> lines) {
         return lines.stream().map(SalSoDDO::getId).collect(Collectors.toCollection(ArrayList::new));
@@ -125,6 +132,31 @@ class SalDoReturnJobsTest extends ReturnJobTestBase {
         assertThat(receiptOf(rso).getDocStatus()).isEqualTo("DONE");
         assertThat(stock.getOnhandQty(s.whId, "1", s.soLines.get(0).getItemId(), null)).isEqualByComparingTo("2");
         assertThat(stock.getOnhandQty(s.whId, "1", s.soLines.get(1).getItemId(), null)).isEqualByComparingTo("1");
+    }
+
+    @Test
+    void aLineReceivedInTwoLotsIsSignedAsOneLineForEachLotWithItsOwnQuantity() {
+        Sale s = sale();
+        ToBRSalSoSaveDTO r = returnOf(s, "10", "3", "1");
+        r.getSalSoDSaveDTOList().forEach(d -> d.setSuppFlag("0"));
+        SalSoDO rso = saveReturn(r);
+        doReturnRpc().updateTOBLogisInfo(logistics(rso, "-1", null));
+        SalDoDO draft = receiptOf(rso);
+        SalDoDDO line = receiptLines(draft).get(0);
+        SalDoReturnParamVO param = SalDoConvert.INSTANCE.doToParamVO(draft);
+        param.setSalDoItemReturnParamVOS(new ArrayList<>());
+        for (String[] lot : new String[][]{{"L1", "2"}, {"L2", "1"}}) {
+            SalDoItemReturnParamVO v = SalDoDConvert.INSTANCE.doToParamVo(line);
+            v.setLotNo(lot[0]);
+            v.setConfirmQty(new BigDecimal(lot[1]));
+            param.getSalDoItemReturnParamVOS().add(v);
+        }
+
+        salDoReturnService.lineCopyAndSign(param, false);
+
+        assertThat(receiptLines(draft)).filteredOn(d -> d.getRelateDocDid().equals(line.getRelateDocDid()))
+                .extracting(d -> d.getLotNo() + "/" + d.getQty().intValue()).containsExactlyInAnyOrder("L1/2", "L2/1");
+        assertThat(lines(rso.getId()).get(0).getConfirmQty()).isEqualByComparingTo("3");
     }
 
     @Test
