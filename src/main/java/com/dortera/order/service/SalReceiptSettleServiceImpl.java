@@ -356,8 +356,10 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
                 .collect(Collectors.toMap(itmItemCateContrPropDTO -> itmItemCateContrPropDTO.getId(), itmItemCateContrPropDTO -> itmItemCateContrPropDTO, (t1, t2) -> t1));
 
         List<SalReceiptSettleAllDTO> salReceiptSettleDTOS = new ArrayList<>(20);
-        // One entry is produced for every pairing of a receipt with a line of its order. Two
-        // receipts for one order therefore yield every order line twice.
+        // One entry is produced for every pairing of a receipt with a line of its order. All
+        // entries of one order line share the detail built for its first receipt, so an order
+        // paid by several receipts still settles each line once.
+        Map<Long, SalReceiptSettleddDTO> soDSettleddMap = new HashMap<>();
         salSoReceiptVOS.stream().forEach(soReceiptRespVO -> {
             //校验数据源是否合法
             SalSoDO salSoDO = salSoDOMap.get(soReceiptRespVO.getSoId());
@@ -698,7 +700,7 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
                         salReceiptSettleMethodDTO.setReceiptDate(soReceiptRespVO.getReceiptDate().toLocalDate().atTime(0, 0, 0));
                         //收款结算单子单-C端销售单行号
                         salReceiptSettleMethodDTO.setSoLineNo(salSoDDO.getLineNo().intValue());
-                        salReceiptSettleAllDTO.setSalReceiptSettleddDTO(salReceiptSettleddDTO);
+                        salReceiptSettleAllDTO.setSalReceiptSettleddDTO(soDSettleddMap.computeIfAbsent(salSoDDO.getId(), soDId -> salReceiptSettleddDTO));
                         salReceiptSettleAllDTO.setSalReceiptSettleMethodDTO(salReceiptSettleMethodDTO);
                         salReceiptSettleDTOS.add(salReceiptSettleAllDTO);
                     }) ;

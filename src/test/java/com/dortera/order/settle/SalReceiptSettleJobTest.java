@@ -5,6 +5,7 @@ import com.dortera.order.entity.QSalReceiptSettleddDO;
 import com.dortera.order.entity.QSalReceiptSettleitemDO;
 import com.dortera.order.entity.SalReceiptSettleDO;
 import com.dortera.order.entity.SalReceiptSettleddDO;
+import com.dortera.order.entity.SalReceiptSettleitemDO;
 import com.dortera.order.entity.SalSoDDO;
 import com.dortera.order.entity.SalSoDO;
 import com.dortera.order.entity.SalSoReceiptDO;
@@ -14,6 +15,7 @@ import org.junit.jupiter.api.Test;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
@@ -55,5 +57,25 @@ class SalReceiptSettleJobTest extends SettleTestBase {
         List<SalReceiptSettleDO> heads = await(() -> jpaQueryFactory.selectFrom(H).where(H.ouId.eq(org[0])).fetch());
         assertThat(heads).isNotEmpty();
         assertThat(messagesSince(PUR_TOPIC, mark, "OU" + org[0])).isNotEmpty();
+    }
+
+    @Test
+    void settlesEachLineOnceForAnOrderPaidByTwoReceipts() throws Exception {
+        long[] org = orgs("SALEBU", "A");
+        long item = item("CAT-A", "FC1");
+        SalSoDO so = order("C", "SO", org[0], org[1]);
+        SalSoDDO l1 = line(so, 1, item, "CAT-A", "2", "226", "0.13");
+        line(so, 2, item, "CAT-A", "1", "100", "0.13");
+        receipt(so, l1, "WX", "200", yesterdayNoon());
+        receipt(so, l1, "CASH", "126", yesterdayNoon().plusMinutes(5));
+
+        runJob("salSoReceiptSettleTask", "");
+
+        List<SalReceiptSettleddDO> rows = await(() -> jpaQueryFactory.selectFrom(DD).where(DD.docNo.eq(so.getDocNo())).fetch());
+        assertThat(rows).extracting(r -> r.getReceiptAmt().intValue()).containsExactlyInAnyOrder(226, 100);
+        List<SalReceiptSettleitemDO> items = jpaQueryFactory.selectFrom(I)
+                .where(I.id.in(rows.stream().map(SalReceiptSettleddDO::getSettleitemId).collect(Collectors.toList()))).fetch();
+        assertThat(items.stream().map(SalReceiptSettleitemDO::getReceiptAmt).reduce(BigDecimal.ZERO, BigDecimal::add))
+                .isEqualByComparingTo("326");
     }
 }
