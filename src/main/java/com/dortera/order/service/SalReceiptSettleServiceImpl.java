@@ -144,22 +144,23 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
 
 
     /**
-     * The payload is built by a non-saving pass. The actual save and the per-document messages
-     * happen in executeLocalTransaction, which re-queries the receipts from scratch.
+     * The documents are built once by a non-saving pass and are the payload. They go to
+     * executeLocalTransaction as its argument, which saves exactly these documents and sends the
+     * per-document messages, so the message and the saved rows carry the same ids, types and links.
      */
     public void sendReceiptSettleTxMsg() {
-        List<SalReceiptSettleDTO> salReceiptSettleDTOS = getSendData();
-        if (CollectionUtils.isEmpty(salReceiptSettleDTOS)) {
+        SalReceiptAllSaveDTO salReceiptAllSaveDTO = getSendData();
+        if (salReceiptAllSaveDTO == null) {
             return;
         }
         // 构造消息实体
-        Message<List<SalReceiptSettleDTO>> springMessage = MessageBuilder.withPayload(salReceiptSettleDTOS)
+        Message<List<SalReceiptSettleDTO>> springMessage = MessageBuilder.withPayload(salReceiptAllSaveDTO.getSalReceiptSettleDTOS())
                 .setHeader("KEYS", UUIDUtil.getUUID())
                 .setHeader("order-fin", "order-fin-sal-receipt").build();
         log.info("[sendMessage]收款结算单发送消息队列, messageId:{}; message payload:{}", springMessage.getHeaders().get("KEYS"),
                 JSON.toJSONString(springMessage.getPayload()));
-        // 发送事务消息，本地事务在 executeLocalTransaction 中执行
-        rocketMQTemplate.sendMessageInTransaction(ystOrderOutputGroup, ystOrderOutputTopic, springMessage, null);
+        // 发送事务消息，本地事务在 executeLocalTransaction 中保存这些单据
+        rocketMQTemplate.sendMessageInTransaction(ystOrderOutputGroup, ystOrderOutputTopic, springMessage, salReceiptAllSaveDTO);
     }
 
     @Override
@@ -167,7 +168,13 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
         MessageHeaders headers = msg.getHeaders();
         try {
             log.info("本地事务业务处理开始--{}", headers);
-            createReceiptSettle2();
+            SalReceiptAllSaveDTO salReceiptAllSaveDTO = (SalReceiptAllSaveDTO) arg;
+            List<SalReceiptSettleddDO> salReceiptSettleddDOS = salReceiptAllSaveDTO.getSalReceiptSettleddDTOS().stream()
+                    .map(SalReceiptSettleConvert.INSTANCE::dtoTOSalReceiptSettleddDO).collect(Collectors.toList());
+            salReceiptSettleddDOS.forEach(salReceiptSettleddDO -> salReceiptSettleddDO.setDeleteFlag(0));
+            salReceiptSettleddRepo.saveAll(salReceiptSettleddDOS);
+            insertDataToReceiptDO(salReceiptAllSaveDTO.getSalReceiptSettleDTOS());
+            sendMessage(salReceiptAllSaveDTO.getSalReceiptSettleDTOS());
             log.info("本地事务业务处理结束--{}", headers);
             return RocketMQLocalTransactionState.COMMIT;
 
@@ -183,10 +190,9 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
     }
 
     /**
-     * This returns null rather than an empty list when there are no receipts, or nothing could be
-     * assembled.
+     * This returns null when there are no receipts, or nothing could be assembled.
      */
-    public List<SalReceiptSettleDTO> getSendData(){
+    public SalReceiptAllSaveDTO getSendData(){
         // 查询待结算的收款单
         List<SalSoReceiptRespVO> salSoReceiptVOS = getSalReceiptByReceiptDate();
         if (CollectionUtils.isEmpty(salSoReceiptVOS)){
@@ -197,8 +203,7 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
         if (CollectionUtils.isEmpty(salReceiptSettleAllDTOS)){
             return null;
         }
-       List<SalReceiptSettleDTO> salReceiptSettleDTOS = createData2(salReceiptSettleAllDTOS);
-        return salReceiptSettleDTOS;
+        return createData1(salReceiptSettleAllDTOS);
 
 
     }
@@ -743,8 +748,7 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
 
 
     /**
-     * This builds the settlement documents without saving them or sending messages. Its result
-     * serves only as the transactional message payload.
+     * This builds the settlement documents without saving them or sending messages.
      */
     public List<SalReceiptSettleDTO> createData2(List<SalReceiptSettleAllDTO> salReceiptSettleAllDTOS) {
         log.info("收款结算：开始数据分组");
@@ -1377,6 +1381,8 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
                         salReceiptSettleDTO.setId(snowflake.nextId());
                         //结算单类型
                         salReceiptSettleDTO.setSettleDocType(allDTO.getSalReceiptSettleddDTO().getSettleDocType());
+                        //结算单类型名称
+                        salReceiptSettleDTO.setSettleDocTypeName(allDTO.getSalReceiptSettleddDTO().getSettleDocTypeName());
                         //单据类型2（销售费用单\销售服务费单）
                         salReceiptSettleDTO.setDocType2(allDTO.getSalReceiptSettleddDTO().getDocType2());
                         //结算日期
@@ -1423,6 +1429,12 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
                         if (allDTO.getSalReceiptSettleddDTO().getSettleDocType().equals("ZR0002")) {
                             BeanCopyUtil.beanCopy(salReceiptSettleDTO, virtualSalReceiptSettleDTO);
                             virtualSalReceiptSettleDTO.setId(snowflake.nextId());
+                            // As in createData, the virtual document is a ZR0003 and the two
+                            // documents point at each other through relateDocId.
+                            virtualSalReceiptSettleDTO.setSettleDocType("ZR0003");
+                            virtualSalReceiptSettleDTO.setSettleDocTypeName("代收虚拟结算单");
+                            virtualSalReceiptSettleDTO.setRelateDocId(salReceiptSettleDTO.getId());
+                            salReceiptSettleDTO.setRelateDocId(virtualSalReceiptSettleDTO.getId());
                         }
 
                         // 按收款类型、收款方式、收款账户分组
@@ -1481,22 +1493,19 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
                                 }
                                 salReceiptSettleMethodDTOS.add(salReceiptSettleMethodDTO);
 
-                                //如果是总部代收需要生成一份代为虚拟收款方式信息数据
+                                //如果是总部代收需要为本条收款方式生成一份代为虚拟收款方式信息数据
                                 if (allDTO.getSalReceiptSettleddDTO().getSettleDocType().equals("ZR0002")) {
-                                    BeanCopyUtil.beanCopy(salReceiptSettleMethodDTOS, virtualSalReceiptSettleMethodDTOS);
-                                    virtualSalReceiptSettleMethodDTOS.forEach(
-                                            salReceiptSettleMethodDTO1 -> {
-
-                                                //收款结算单子单-ID
-                                                salReceiptSettleMethodDTO1.setId(snowflake.nextId());
-                                                //收款结算单子单-收款方式
-                                                salReceiptSettleMethodDTO1.setReceiptMethod(UdcEnum.COM_PAY_METHOD_VIRTUAL.getValueCode());
-                                                //收款结算单子单-收款方式名称
-                                                salReceiptSettleMethodDTO1.setReceiptMethodName(UdcEnum.COM_PAY_METHOD_VIRTUAL.getValueCodeName());
-                                                //收款结算单子单-收款结算单主单ID
-                                                salReceiptSettleMethodDTO1.setMasId(virtualSalReceiptSettleDTO.getId());
-
-                                            });
+                                    SalReceiptSettleMethodDTO virtualSalReceiptSettleMethodDTO = new SalReceiptSettleMethodDTO();
+                                    BeanCopyUtil.beanCopy(salReceiptSettleMethodDTO, virtualSalReceiptSettleMethodDTO);
+                                    //收款结算单子单-ID
+                                    virtualSalReceiptSettleMethodDTO.setId(snowflake.nextId());
+                                    //收款结算单子单-收款方式
+                                    virtualSalReceiptSettleMethodDTO.setReceiptMethod(UdcEnum.COM_PAY_METHOD_VIRTUAL.getValueCode());
+                                    //收款结算单子单-收款方式名称
+                                    virtualSalReceiptSettleMethodDTO.setReceiptMethodName(UdcEnum.COM_PAY_METHOD_VIRTUAL.getValueCodeName());
+                                    //收款结算单子单-收款结算单主单ID
+                                    virtualSalReceiptSettleMethodDTO.setMasId(virtualSalReceiptSettleDTO.getId());
+                                    virtualSalReceiptSettleMethodDTOS.add(virtualSalReceiptSettleMethodDTO);
                                 }
                             });
                             salReceiptSettleDTO.setSalReceiptSettleMethodDTOS(salReceiptSettleMethodDTOS);
@@ -1509,7 +1518,8 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
                         //根据相同的商品类别、税率、收款方式、业务类型、合同属性进行商品明细的拼装
                         List<SalReceiptSettleItemDTO> salReceiptSettleItemDTOS = new ArrayList<>(20);
                         List<SalReceiptSettleItemDTO> virtualSalReceiptSettleItemDTOS = new ArrayList<>(20);
-
+                        // As in createData, item lines are numbered 1, 2, 3… across the document.
+                        AtomicInteger receiptSettleItemLineNo = new AtomicInteger(1);
                         v.stream().collect(Collectors.groupingBy(dto ->
                                 (StringUtils.isEmpty(dto.getSalReceiptSettleddDTO().getItemCat()) ? "" : dto.getSalReceiptSettleddDTO().getItemCat()) +
                                         (StringUtils.isEmpty(dto.getSalReceiptSettleddDTO().getTaxRate()) ? "" : dto.getSalReceiptSettleddDTO().getTaxRate()) +
@@ -1529,9 +1539,6 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
                             BigDecimal receiptAmt = salReceiptSettleddDTOS.stream().map(SalReceiptSettleddDTO::getReceiptAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
                             BigDecimal receiptTax = salReceiptSettleddDTOS.stream().map(SalReceiptSettleddDTO::getReceiptTax).reduce(BigDecimal.ZERO, BigDecimal::add);
                             BigDecimal couponAmt = salReceiptSettleddDTOS.stream().map(SalReceiptSettleddDTO::getCouponAmt).reduce(BigDecimal.ZERO, BigDecimal::add);
-                            // Here the counter is created per group, so every item line in this
-                            // document gets line number 1.
-                            AtomicInteger receiptSettleItemLineNo = new AtomicInteger(1);
                             allDTO11.ifPresent(dto1 -> {
                                 //装载收款结算单子单-商品
                                 SalReceiptSettleItemDTO salReceiptSettleItemDTO = new SalReceiptSettleItemDTO();
@@ -1604,7 +1611,10 @@ public class SalReceiptSettleServiceImpl extends BaseServiceImpl implements SalR
                                 if (allDTO.getSalReceiptSettleddDTO().getSettleDocType().equals("ZR0002")) {
                                     BeanCopyUtil.beanCopy(receiptSettleddDTOS, virtualReceiptSettleddDTOS);
                                     virtualReceiptSettleddDTOS.forEach(
-                                            salReceiptSettleddDO -> salReceiptSettleddDO.setSettleitemId(virtualSalReceiptSettleItemDTO.getId()));
+                                            salReceiptSettleddDO -> {
+                                                salReceiptSettleddDO.setSettleitemId(virtualSalReceiptSettleItemDTO.getId());
+                                                salReceiptSettleddDO.setReceiptMethod(UdcEnum.COM_PAY_METHOD_VIRTUAL.getValueCode());
+                                            });
                                     salReceiptSettleddDOS.addAll(virtualReceiptSettleddDTOS);
                                 }
                             });

@@ -1,6 +1,7 @@
 package com.dortera.order.settle;
 
 import com.dortera.order.api.vo.save.ToCSalSoSaveVO;
+import com.dortera.order.entity.QSalReceiptSettleDO;
 import com.dortera.order.entity.QSalReceiptSettleddDO;
 import com.dortera.order.entity.SalReceiptSettleddDO;
 import com.dortera.order.entity.SalSoDDO;
@@ -32,6 +33,7 @@ class RocketMqLocalTransactionTest extends SettleTestBase {
     private static final String ORDER_TOPIC = "yst-order-topic";
     private static final String CORDER_TOPIC = "yst-corder-topic";
     private static final QSalReceiptSettleddDO DD = QSalReceiptSettleddDO.salReceiptSettleddDO;
+    private static final QSalReceiptSettleDO H = QSalReceiptSettleDO.salReceiptSettleDO;
 
     @Autowired
     private SalReceiptSettleServiceImpl receiptSettleService;
@@ -62,7 +64,11 @@ class RocketMqLocalTransactionTest extends SettleTestBase {
         List<SalReceiptSettleddDO> rows = jpaQueryFactory.selectFrom(DD)
                 .where(DD.docNo.in(orders[0].getDocNo(), orders[1].getDocNo())).fetch();
         assertThat(rows).extracting(r -> r.getReceiptAmt().intValue()).containsExactly(113, 113);
-        assertThat(messagesSince(ORDER_TOPIC, mark, "OU" + org[0])).hasSize(1);
+        List<String> sent = messagesSince(ORDER_TOPIC, mark, "OU" + org[0]);
+        assertThat(sent).hasSize(1);
+        // the message carries the documents saved, not others built beside them
+        assertThat(jpaQueryFactory.selectFrom(H).where(H.ouId.eq(org[0])).fetch())
+                .isNotEmpty().allSatisfy(h -> assertThat(sent.get(0)).contains(h.getId().toString()));
     }
 
     @Test
@@ -81,7 +87,7 @@ class RocketMqLocalTransactionTest extends SettleTestBase {
 
         @Test
         void aFailingLocalStepKeepsTheMessageFromConsumers() throws Exception {
-            // receipts of a company the org service does not know: the settlement step fails
+            // a settlement message sent without the documents to save: the settlement step fails
             SalSoDO[] orders = yesterdaysReceipts(id(), id());
             String cOrderNo = no("CSO");
             Map<MessageQueue, Long> orderMark = mark(ORDER_TOPIC);
