@@ -171,8 +171,8 @@ public class ToBCardSaleServiceImpl extends BaseServiceImpl implements ToBSaleSe
             if (CollectionUtils.isEmpty(salSoReceipts)) {
                 throw new BusinessException("B端购物卡/提货券" + "销售订单号为" + salSoC.getDocNo() + ",且id为" + salSoC.getId() + "的销售订单查询订单收款明细不存在！");
             }
-            // Only the first receipt's card number is used. Any other cards used on the same order
-            // are ignored.
+            // The first receipt's card is the card of every line that no receipt names. A line
+            // named by a receipt (its soDId) takes that receipt's card, see lineCardNos below.
             String cardNo = salSoReceipts.get(0).getCardNo();
             log.info("B购物卡/提货券结算单####的销售订单id为{}收款使用的购物卡号/提货券号-->{}", salSoC.getId(), cardNo);
             if (StringUtils.isEmpty(cardNo)) {
@@ -196,10 +196,13 @@ public class ToBCardSaleServiceImpl extends BaseServiceImpl implements ToBSaleSe
             // A new header is built per C order, with a new id and new RPC lookups. Orders merged
             // later in gatherAndSumSalSettle lose all but the first header.
             SalRevenueSettleDTO settleDTO = getSalRevenueSettleDTO(salSoB, settleType);
+            // Lines paid by cards of other issuing orders are settled under those orders.
+            Map<Long, String> lineCardNos = salSoReceipts.stream().filter(receipt -> receipt.getSoDId() != null && !StringUtils.isEmpty(receipt.getCardNo()))
+                    .collect(Collectors.toMap(SalSoReceiptDO::getSoDId, SalSoReceiptDO::getCardNo, (c1, c2) -> c1));
             List<Long> sodIds = salSoDCS.stream().map(BaseModel::getId).collect(Collectors.toList());
-            // The key is the category code joined to the tax rate as a string, so a rate of 0.13
-            // and a rate of 0.130 land in different groups.
-            Map<String, List<SalSoDDO>> itemCodeMap = salSoDCS.stream().collect(Collectors.groupingBy(item -> item.getItemCateCode() + item.getTaxRate()));
+            // The key is the line's card number, the category code and the tax rate as a string,
+            // so a rate of 0.13 and a rate of 0.130 land in different groups.
+            Map<String, List<SalSoDDO>> itemCodeMap = salSoDCS.stream().collect(Collectors.groupingBy(item -> lineCardNos.getOrDefault(item.getId(), cardNo) + item.getItemCateCode() + item.getTaxRate()));
             //按照品类和税率分组
             log.info("B端购物卡/提货券结算单####购物卡销售订单明细分组结果-->{}", itemCodeMap);
             Iterator<String> iterator = itemCodeMap.keySet().iterator();
@@ -216,13 +219,21 @@ public class ToBCardSaleServiceImpl extends BaseServiceImpl implements ToBSaleSe
                 if (Objects.isNull(settleDTO)) {
                     throw new BusinessException("B端购物卡：根据B端的销售单生成结算单主表数据失败！销售订单明细id为-->" + sodGroupIds + "销售订单id为" + salSoC.getId());
                 }
+                // The card of this group's lines, the B order that issued it and that order's header.
+                String groupCardNo = lineCardNos.getOrDefault(salSoDS.get(0).getId(), cardNo);
+                SalSoCardDO groupCard = groupCardNo.equals(cardNo) ? salSoCard : toBSalSoCardRepo.findByCardNo(groupCardNo);
+                if (Objects.isNull(groupCard)) {
+                    throw new BusinessException("B端购物卡/提货券" + "销售订单号为" + salSoC.getDocNo() + "的购物卡号/提货券号为" + groupCardNo + "查询购物卡/提货券不存在！");
+                }
+                SalSoDO groupSalSoB = groupCard.getSoId().equals(soId) ? salSoB : toBSalSoRepo.findById(groupCard.getSoId()).get();
+                SalRevenueSettleDTO groupSettleDTO = groupSalSoB == salSoB ? settleDTO : getSalRevenueSettleDTO(groupSalSoB, settleType);
                 // This is rebuilt for each group, costing two RPC calls per group.
-                SalRevenueSettleddDTO settledd = getSalRevenueSettleddDTO(salSoC, salSoB);
+                SalRevenueSettleddDTO settledd = getSalRevenueSettleddDTO(salSoC, groupSalSoB);
                 log.info("B端购物卡/提货券结算单####按照产品端分组后每一组的销售结算单细细表信息-->{}", settledd);
                 if (Objects.isNull(settledd)) {
                     throw new BusinessException("B端购物卡：根据B端的销售单和C端的销售单生成结算单细细表数据失败！销售订单明细id为" + sodGroupIds + "销售订单id为" + salSoC.getId());
                 }
-                List<SalRevenueSettleddDTO> settleddDTOList = getSalSettleddList(settledd, salSoDS,  salSoB, salSoCard, settleType);
+                List<SalRevenueSettleddDTO> settleddDTOList = getSalSettleddList(settledd, salSoDS,  groupSalSoB, groupCard, settleType);
                 log.info("B端购物卡/提货券结算单####按照产品端分组后每一组的购物卡结算单细细表信息-->{}", settleddDTOList);
                 if (CollectionUtils.isEmpty(settleddDTOList)) {
                     throw new BusinessException("B端购物卡：根据C端的商品明细生成购物卡结算单细细表数据失败！销售订单明细id为" + sodGroupIds + "销售订单id为" + salSoC.getId());
@@ -243,7 +254,7 @@ public class ToBCardSaleServiceImpl extends BaseServiceImpl implements ToBSaleSe
                 // The aggregate is the first converted row and keeps its id. Detail-detail rows
                 // are linked to that id before the ids of those rows are replaced with new
                 // snowflake ids.
-                salSettledDTO.setMasId(settleDTO.getId());
+                salSettledDTO.setMasId(groupSettleDTO.getId());
                 settleddDTOList.forEach(item -> {
                     item.setSettleDId(salSettledDTO.getId());
                     item.setLineNo(BigDecimal.valueOf(lineNo.getAndIncrement()));
@@ -252,14 +263,20 @@ public class ToBCardSaleServiceImpl extends BaseServiceImpl implements ToBSaleSe
                 log.info("B端购物卡/提货券结算单####每组的settleddDTOList信息-->{}", settleddDTOList);
                 log.info("B端购物卡/提货券结算单####每组的salSettledDTO信息-->{}", salSettledDTO);
                 settleddList.addAll(settleddDTOList);
-                salSettledsList.add(salSettledDTO);
+                // A group of another card gets a header of its own; gatherAndSumSalSettle merges
+                // the headers of one issuing order.
+                if (groupSettleDTO == settleDTO) {
+                    salSettledsList.add(salSettledDTO);
+                } else {
+                    groupSettleDTO.setSalSoDStatementDTOList(new ArrayList<>(Arrays.asList(salSettledDTO)));
+                    settleList.add(groupSettleDTO);
+                }
             }
             log.info("B端购物卡/提货券结算单####按照产品端分组后每一组的购物卡结算单汇总金额后的信息-->{}", salSettledsList);
-            if (CollectionUtils.isEmpty(salSettledsList)) {
-                throw new BusinessException("分组的商品信息异常！销售订单id为" + salSoC.getId());
+            if (!CollectionUtils.isEmpty(salSettledsList)) {
+                settleDTO.setSalSoDStatementDTOList(salSettledsList);
+                settleList.add(settleDTO);
             }
-            settleDTO.setSalSoDStatementDTOList(salSettledsList);
-            settleList.add(settleDTO);
         });
         if (CollectionUtils.isEmpty(settleList) && CollectionUtils.isEmpty(settleddList)) {
             throw new BusinessException("根据C端的销售订单细汇总数据异常！");

@@ -89,6 +89,38 @@ class ToBCardGiftSettleJobTest extends SettleTestBase {
     }
 
     @Test
+    void anOrderPaidWithCardsOfTwoIssuingOrdersSettlesUnderEach() throws Exception {
+        long[] org = orgs("SALEBU", "A");
+        settingStandIn.putSetting("B_CUST_NO", "VB-SETTLE", null);
+        long item = item("CAT-A", "FC1");
+        SalSoDO c = order("C", "SO", org[0], org[1]);
+        SalSoDO[] b = new SalSoDO[2];
+        for (int i = 0; i < 2; i++) {
+            long custId = id();
+            customer(custId, "CB" + custId, "20");
+            b[i] = salSoRepo.save(order("B", "SO", org[0], org[1]).setCustId(custId));
+            SalSoCardDO card = new SalSoCardDO();
+            card.setId(id());
+            card.setCardNo(no("CARD"));
+            card.setSoId(b[i].getId());
+            card.setCardValue(new BigDecimal("500"));
+            cardRepo.save(card);
+            String amt = i == 0 ? "113" : "226";
+            SalSoDDO line = line(c, i + 1, item, "CAT-A", "1", amt, "0.13");
+            salSoDRepo.save(line.setCardAmt(new BigDecimal(amt)));
+            salSoReceiptRepo.save(receipt(c, line, "SHOP_CARD", amt, LocalDateTime.now()).setCardNo(card.getCardNo()));
+        }
+
+        runJob("toBSaleCardCreateTask", "");
+
+        // each line is settled under the B order that issued the card it was paid with
+        assertThat(await(() -> jpaQueryFactory.selectFrom(H).where(H.docNo.eq(b[0].getDocNo())).fetch()))
+                .extracting(h -> h.getSettleAmt().intValue()).containsExactly(113);
+        assertThat(await(() -> jpaQueryFactory.selectFrom(H).where(H.docNo.eq(b[1].getDocNo())).fetch()))
+                .extracting(h -> h.getSettleAmt().intValue()).containsExactly(226);
+    }
+
+    @Test
     void giftCouponLinesTakeTheCouponValue() throws Exception {
         SalSoDO[] o = cardOrders("GIFT_CARD", "40", "113", "226");
         Map<MessageQueue, Long> mark = mark(PUR_TOPIC);
