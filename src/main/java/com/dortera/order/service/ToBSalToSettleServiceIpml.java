@@ -388,8 +388,6 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
             Iterator<SalSoDO> salSoIterator = salSoDOS.iterator();
             Iterator<SalSoDDO> salSoDDIterator = salSoDDOS.iterator();
             Iterator<SalDoDDO> salDoDDIterator = salDoDDOS.iterator();
-            Iterator<ItmItemRpcDTO> itmItemIterator = itmItemRpcDTOS.iterator();
-            Iterator<ItmItemCateContrPropDTO> itmItemCateContrPropIterator = itmItemCateContrPropDTOS.iterator();
             AtomicInteger atomicInteger = new AtomicInteger(1);
             List<SalOtherDTO> salOtherDTOList = new ArrayList<>();
             // Rows are paired by position, so the i-th order header, order line and delivery line
@@ -401,10 +399,9 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
                 SalDoDDO salDoDDO = salDoDDIterator.next();
                 ItmItemRpcDTO itmItemRpcDTO = null;
                 ItmItemCateContrPropDTO itmItemCateContrPropDTO = null;
-                // This iterator is created once, outside the loop, and is never reset. The search
-                // carries on from where the previous row stopped, so the item list must be in the
-                // same order as the order lines. Items skipped while searching cannot be matched
-                // by a later row, and a row with no match gets null.
+                // Each row searches the whole item list from its start, so the lists may come in
+                // any order and one item may serve several rows. A row with no match gets null.
+                Iterator<ItmItemRpcDTO> itmItemIterator = itmItemRpcDTOS.iterator();
                 while (itmItemIterator.hasNext()) {
                     ItmItemRpcDTO itmItem = itmItemIterator.next();
                     if (itmItem.getId().equals(salSoDDO.getItemId())) {
@@ -412,9 +409,9 @@ public class ToBSalToSettleServiceIpml extends BaseServiceImpl {
                         break;
                     }
                 }
-                // This uses the same forward-only scan as the item search, so the
-                // category-property list must also follow the order-line order. The match is on
-                // the property's id against the line's item id.
+                // The category-property list is searched the same way. The match is on the
+                // property's id against the line's item id.
+                Iterator<ItmItemCateContrPropDTO> itmItemCateContrPropIterator = itmItemCateContrPropDTOS.iterator();
                 while (itmItemCateContrPropIterator.hasNext()) {
                     ItmItemCateContrPropDTO itmItemCateContrProp = itmItemCateContrPropIterator.next();
                     if (itmItemCateContrProp.getId().equals(salSoDDO.getItemId())) {

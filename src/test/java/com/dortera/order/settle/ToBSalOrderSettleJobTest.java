@@ -8,11 +8,15 @@ import com.dortera.order.entity.SalRevenueSettleddDO;
 import com.dortera.order.entity.SalSoDDO;
 import com.dortera.order.entity.SalSoDO;
 import com.dortera.order.repo.SalDoDRepo;
+import com.dortera.order.service.ToBSalToSettleServiceIpml;
+import com.dortera.yst.supportdomain.provider.item.dto.ItmItemCateContrPropDTO;
+import com.dortera.yst.supportdomain.provider.item.dto.ItmItemRpcDTO;
 import org.apache.rocketmq.common.message.MessageQueue;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -29,6 +33,8 @@ class ToBSalOrderSettleJobTest extends SettleTestBase {
 
     @Autowired
     private SalDoDRepo salDoDRepo;
+    @Autowired
+    private ToBSalToSettleServiceIpml toBSalToSettleService;
 
     @Test
     void settlesTheSignedShareOfTwoDeliveries() throws Exception {
@@ -93,5 +99,31 @@ class ToBSalOrderSettleJobTest extends SettleTestBase {
         assertThat(await(() -> jpaQueryFactory.selectFrom(DD).where(DD.doDId.eq(dos[0].getId()), DD.id.ne(half.getId())).fetch()))
                 .extracting(r -> r.getSettleQty().intValue()).containsExactly(2);
         assertThat(eventually(() -> salDoDRepo.findById(dos[0].getId()).orElseThrow().getSumSettleQty().compareTo(new BigDecimal("4")) == 0)).isTrue();
+    }
+
+    @Test
+    void convertsTwoLinesOfOneItemEachWithTheItem() {
+        SalSoDO so = new SalSoDO().setDocNo(no("SO")).setDocType("SD").setDocStatus("DONE").setNeedExamFlag("0");
+        List<SalSoDDO> lines = new ArrayList<>();
+        List<SalDoDDO> dos = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            lines.add(new SalSoDDO().setItemId(7L).setQty(BigDecimal.ONE).setOrignAmt(new BigDecimal("113")).setDiscAmt(BigDecimal.ZERO)
+                    .setCouponAmt(BigDecimal.ZERO).setCardAmt(BigDecimal.ZERO).setUsePointAmt(BigDecimal.ZERO).setTaxRate(new BigDecimal("0.13")));
+            dos.add(new SalDoDDO().setExamedQty(BigDecimal.ONE).setConfirmQty(BigDecimal.ONE));
+        }
+        ItmItemRpcDTO item = new ItmItemRpcDTO();
+        item.setId(7L);
+        item.setItemCode("IT7");
+        item.setItemCateCode("CAT-B");
+        item.setItemCatePathName(List.of("CAT-B"));
+        ItmItemCateContrPropDTO finCat = new ItmItemCateContrPropDTO();
+        finCat.setId(7L);
+        finCat.setControlParamValue("FC3");
+
+        List<SalRevenueSettleddDO> rows = (List<SalRevenueSettleddDO>) toBSalToSettleService
+                .salConvertRevenuedds(dos, List.of(so, so), lines, List.of(item), List.of(finCat)).get("salRevenueSettledds");
+
+        assertThat(rows).extracting(SalRevenueSettleddDO::getItemCode).containsExactly("IT7", "IT7");
+        assertThat(rows).extracting(SalRevenueSettleddDO::getFinCat).containsExactly("FC3", "FC3");
     }
 }
