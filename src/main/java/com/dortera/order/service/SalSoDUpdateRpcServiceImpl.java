@@ -227,7 +227,13 @@ public class SalSoDUpdateRpcServiceImpl implements SalSoDUpdateRpcService {
                     // possibly on its order.
                     if (receiptSaveDTO.getType() != null && receiptSaveDTO.getType().equals("OFF_PRE")) {
                         soDids.add(receiptSaveDTO.getSoDId());
-                        soIds.add(receiptSaveDTO.getSoId());
+                        // Only the order of a line that was held is looked at for its own release.
+                        if (UdcEnum.SAL_SO_LINE_STATUS_H.getValueCode().equals(salSoDDO.getLineStatus())) {
+                            soIds.add(receiptSaveDTO.getSoId());
+                        }
+                        // The line stays loaded in this transaction, so it carries the released
+                        // status too; the header check below reads it from there.
+                        salSoDDO.setLineStatus(UdcEnum.SAL_SO_LINE_STATUS_N.getValueCode());
                     }
                     salSoDDO.setPayStatus(UdcEnum.SAL_SO_PAY_STATUS_30.getValueCode());
                 }
@@ -258,11 +264,11 @@ public class SalSoDUpdateRpcServiceImpl implements SalSoDUpdateRpcService {
             // 根据明细修改单头状态
             List<Long> soIdList = salsodList.stream().filter(a -> a.getMasId() != null).map(SalSoDDO::getMasId)
                     .distinct().collect(Collectors.toList());
-            // A header is reset to status CF only when none of its lines is still in status N
-            // after the release. The check reads lines loaded after the bulk status update.
+            // A header is reset to status CF only when none of its lines is still held (status H)
+            // after the release.
             salsodList.forEach(sod -> {
                 if (sod.getLineStatus() != null &&
-                        sod.getLineStatus().equals(UdcEnum.SAL_SO_LINE_STATUS_N.getValueCode())) {
+                        sod.getLineStatus().equals(UdcEnum.SAL_SO_LINE_STATUS_H.getValueCode())) {
                     soIdList.remove(sod.getMasId());
                 }
             });

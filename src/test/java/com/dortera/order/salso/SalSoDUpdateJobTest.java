@@ -116,6 +116,39 @@ class SalSoDUpdateJobTest extends SalSoJobTestBase {
     }
 
     @Test
+    void fullyPaidOfflinePrepaymentsReleaseTheHeldOrderOnceNoLineIsHeld() throws Exception {
+        Long soId = salSoRpc().groupOrderSave(groupOrder("SO")).getData();
+        SalSoDO so = salSoRepo.findById(soId).orElseThrow();
+        so.setDocStatus("HD");
+        salSoRepo.save(so);
+        List<SalSoReceiptSaveDTO> receipts = new ArrayList<>();
+        for (SalSoDDO line : lines(soId)) {
+            line.setLineStatus("H");
+            line.setPayedAmt(line.getAmt());
+            salSoDRepo.save(line);
+            SalSoReceiptSaveDTO r = new SalSoReceiptSaveDTO();
+            r.setSoId(soId);
+            r.setSoDId(line.getId());
+            r.setReceiptAmt(line.getAmt());
+            r.setType("OFF_PRE");
+            r.setApplyTime(LocalDateTime.of(2024, 6, 4, 8, 0));
+            receipts.add(r);
+        }
+        updateRpc().updateWhenVerifyOrReverse(new ArrayList<>(receipts.subList(0, 1)));
+        assertThat(lines(soId)).extracting(SalSoDDO::getLineStatus).containsExactly("N", "H");
+        assertThat(salSoRepo.findById(soId).orElseThrow().getDocStatus()).isEqualTo("HD");
+        updateRpc().updateWhenVerifyOrReverse(new ArrayList<>(receipts.subList(1, 2)));
+        assertThat(lines(soId)).extracting(SalSoDDO::getLineStatus).containsExactly("N", "N");
+        assertThat(salSoRepo.findById(soId).orElseThrow().getDocStatus()).isEqualTo("CF");
+        // a later receipt of a line no longer held leaves the order's status alone
+        so = salSoRepo.findById(soId).orElseThrow();
+        so.setDocStatus("PARTSHIP");
+        salSoRepo.save(so);
+        updateRpc().updateWhenVerifyOrReverse(new ArrayList<>(receipts.subList(1, 2)));
+        assertThat(salSoRepo.findById(soId).orElseThrow().getDocStatus()).isEqualTo("PARTSHIP");
+    }
+
+    @Test
     void refundsOfAReturnOrderGoFromApplyingToPaidOrBack() throws Exception {
         SalSoSaveDTO order = groupOrder("SY");
         order.setDocCls("RSO");
