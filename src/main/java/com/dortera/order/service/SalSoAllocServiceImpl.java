@@ -858,12 +858,17 @@ public class SalSoAllocServiceImpl extends BaseServiceImpl implements SalSoAlloc
                 return ApiResult.ok(PagingVO.<SalSoAllocSearchRespVO>builder().build());
             }
             List<SalSoAllocSearchRespVO> respVOS = jpaQuery.fetch();
+            List<Long> shortIdList = new ArrayList<>();
             for (SalSoAllocSearchRespVO respVO:respVOS){
-                // If any matched supplier row has allocQty below pushedQty, with nulls counted as
-                // 0, the whole search returns an empty page.
+                // A matched supplier row whose allocQty is below its pushedQty, with nulls counted
+                // as 0, is left out of the page and of the total; the other rows stay.
                 if((respVO.getAllocQty() == null?BigDecimal.ZERO:respVO.getAllocQty()).compareTo(respVO.getPushedQty()==null?BigDecimal.ZERO:respVO.getPushedQty()) < 0){
-                  return  ApiResult.ok(PagingVO.<SalSoAllocSearchRespVO>builder().build());
+                    shortIdList.add(respVO.getId());
                 }
+            }
+            if(!shortIdList.isEmpty()){
+                jpaQuery.where(Q_SAL_SO_D_DO.id.notIn(shortIdList));
+                total -= shortIdList.size();
             }
             // fetchCount and fetch ran on the same query before paging. Ordering, offset and limit
             // are added only for this final fetch.

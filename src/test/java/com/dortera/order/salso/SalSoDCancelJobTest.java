@@ -1,7 +1,9 @@
 package com.dortera.order.salso;
 
 import com.dortera.order.api.service.SalLinetypeService;
+import com.dortera.order.api.vo.param.SalSoAllocSearchQueryParamVO;
 import com.dortera.order.api.vo.resp.SalSoAllocCheckCreateRespVO;
+import com.dortera.order.api.vo.resp.SalSoAllocSearchRespVO;
 import com.dortera.order.api.vo.save.SalLinetypeSaveVO;
 import com.dortera.order.dto.query.SalSoAllocCancleReqDto;
 import com.dortera.order.dto.query.SalSoCancleReqDto;
@@ -9,6 +11,7 @@ import com.dortera.order.dto.save.SalSoSaveDTO;
 import com.dortera.order.entity.SalSoDDO;
 import com.dortera.order.service.SalSoAllocServiceImpl;
 import com.dortera.order.service.SalSoDRpcService;
+import com.dortera.yst.common.base.PagingVO;
 import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -22,7 +25,10 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.assertj.core.groups.Tuple.tuple;
 
-/** Cancel from purchasing (SalSoDRpcService.cancelAllocForPO, cnnnelDoByRelateDocIdAndRelateDocDid). */
+/**
+ * Cancel from purchasing (SalSoDRpcService.cancelAllocForPO, cnnnelDoByRelateDocIdAndRelateDocDid) and the
+ * allocation screen's supplier-shipped search (SalSoAllocServiceImpl.searchList).
+ */
 class SalSoDCancelJobTest extends SalSoJobTestBase {
 
     @Autowired
@@ -39,17 +45,9 @@ class SalSoDCancelJobTest extends SalSoJobTestBase {
      * in full from a supplier, as the sale-to-purchase action of the allocation screen does it.
      */
     private List<SalSoDDO> purchasedOrder() throws Exception {
-        String itemType = "T" + nextId();
-        SalLinetypeSaveVO lineType = new SalLinetypeSaveVO();
-        lineType.setLineType("L" + nextId());
-        lineType.setLinetypeName(lineType.getLineType());
-        lineType.setLinetypeCls("SO");
-        lineType.setItemType(itemType);
-        lineType.setDeliverPolicy("1");
-        lineType.setPricePolicy("1");
-        salLinetypeService.createOne(lineType);
         SalSoSaveDTO order = groupOrder("SO");
         order.setDocStatus("CF");
+        String itemType = deliveredLineType();
         order.getSalSoDSaveVOList().forEach(l -> l.setItemCode(item("OTHER", "NON-SUPP", null, itemType)));
         Long soId = salSoRpc().groupOrderSave(order).getData();
         List<SalSoAllocCheckCreateRespVO> buy = lines(soId).stream().map(l -> {
@@ -63,6 +61,20 @@ class SalSoDCancelJobTest extends SalSoJobTestBase {
         }).collect(Collectors.toList());
         assertThat(salSoAllocService.createPurPo(buy).isSuccess()).isTrue();
         return lines(soId);
+    }
+
+    /** A delivered line type of its own for a new item type: the item type. */
+    private String deliveredLineType() {
+        String itemType = "T" + nextId();
+        SalLinetypeSaveVO lineType = new SalLinetypeSaveVO();
+        lineType.setLineType("L" + nextId());
+        lineType.setLinetypeName(lineType.getLineType());
+        lineType.setLinetypeCls("SO");
+        lineType.setItemType(itemType);
+        lineType.setDeliverPolicy("1");
+        lineType.setPricePolicy("1");
+        salLinetypeService.createOne(lineType);
+        return itemType;
     }
 
     private static SalSoAllocCancleReqDto cancel(Long soDId, String qty) {
@@ -81,6 +93,25 @@ class SalSoDCancelJobTest extends SalSoJobTestBase {
         assertThat(salSoDRpc().cancelAllocForPO(cancels).getData()).isTrue();
         assertThat(lines(bought.get(0).getMasId())).extracting(l -> l.getAllocQty().intValue(), SalSoDDO::getAllocStatus)
                 .containsExactly(tuple(1, "DOING"), tuple(0, "WT"));
+    }
+
+    @Test
+    void theSupplierSearchLeavesOutOnlyTheRowPushedBeyondItsAllocation() throws Exception {
+        SalSoSaveDTO order = groupOrder("SO");
+        order.setDocStatus("CF");
+        String itemType = deliveredLineType();
+        order.getSalSoDSaveVOList().forEach(l -> l.setItemCode(item(order.getOuCode(), "SUPP", 9L, itemType)));
+        List<SalSoDDO> lines = lines(salSoRpc().groupOrderSave(order).getData());
+        SalSoAllocSearchQueryParamVO param = new SalSoAllocSearchQueryParamVO();
+        param.setSuppFlag("1");
+        param.setOuId(order.getOuId());
+        assertThat(salSoAllocService.searchList(param).getData().getRecords()).extracting(SalSoAllocSearchRespVO::getSoDId)
+                .containsExactly(lines.get(0).getId(), lines.get(1).getId());
+        lines.get(0).setPushedQty(BigDecimal.ONE);
+        salSoDRepo.save(lines.get(0));
+        PagingVO<SalSoAllocSearchRespVO> page = salSoAllocService.searchList(param).getData();
+        assertThat(page.getRecords()).extracting(SalSoAllocSearchRespVO::getSoDId).containsExactly(lines.get(1).getId());
+        assertThat(page.getTotal()).isEqualTo(1);
     }
 
     @Nested
