@@ -52,7 +52,6 @@ import com.dortera.yst.common.base.BaseModel;
 import com.dortera.yst.common.base.PagingVO;
 import com.dortera.yst.common.exception.BusinessException;
 import com.dortera.yst.inv.dto.resp.InvWhRpcDTO;
-import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.querydsl.core.types.Projections;
 
@@ -769,31 +768,32 @@ public class SalLogislogServiceImpl extends BaseServiceImpl implements SalLogisl
     @Transactional(rollbackFor = Exception.class)
     @Override
     public ApiResult<List<Long>> deleteBatch(List<Long> list) {
-        // The first record's sales order and delivery order decide for the whole list. The other
-        // ids are deleted under that same decision.
+        // Every record's sales order and delivery order are checked; one refused record keeps the
+        // whole list.
         List<SalLogislogRespVO> salLogislogRespVOList = findIdBatch(list).getData();
         if (CollectionUtils.isEmpty(salLogislogRespVOList)) {
             return ApiResult.fail("查询不到物流信息");
         }
-        SalLogislogRespVO salLogislogRespVO = salLogislogRespVOList.get(0);
-        Long soId = salLogislogRespVO.getSoId();
-        SalSoRespVO salSoRespVO = salSoService.findIdOne(soId).getData();
-        if (Objects.isNull(salSoRespVO)) {
-            return ApiResult.fail("查询不到订单信息");
-        }
-        boolean flag = Objects.equals(salSoRespVO.getDocType2(), UdcEnum.SAL_SO_TYPE2_C.getValueCode());
-        // Logistics for consumer orders are never deleted here. They can only be changed through
-        // the update flow.
-        if (flag) {
-            return ApiResult.fail("C端订单不能删除，如果填错了，需要到发货单列表，使用“修改物流”功能进行更新");
+        for (SalLogislogRespVO salLogislogRespVO : salLogislogRespVOList) {
+            Long soId = salLogislogRespVO.getSoId();
+            SalSoRespVO salSoRespVO = salSoService.findIdOne(soId).getData();
+            if (Objects.isNull(salSoRespVO)) {
+                return ApiResult.fail("查询不到订单信息");
+            }
+            boolean flag = Objects.equals(salSoRespVO.getDocType2(), UdcEnum.SAL_SO_TYPE2_C.getValueCode());
+            // Logistics for consumer orders are never deleted here. They can only be changed through
+            // the update flow.
+            if (flag) {
+                return ApiResult.fail("C端订单不能删除，如果填错了，需要到发货单列表，使用“修改物流”功能进行更新");
+            }
         }
         //查询发货单是否是未签收
-        Long doId = salLogislogRespVO.getDoId();
-        ApiResult<Map<Long, String>> statusMapBatch = salDoService.getStatusMapBatch(Lists.newArrayList(doId));
+        List<Long> doIds = salLogislogRespVOList.stream().map(SalLogislogRespVO::getDoId).distinct().collect(Collectors.toList());
+        ApiResult<Map<Long, String>> statusMapBatch = salDoService.getStatusMapBatch(doIds);
         if (statusMapBatch.isSuccess()) {
             Map<Long, String> statusMap = statusMapBatch.getData();
             Collection<String> values = statusMap.values();
-            // Deletion is refused once the delivery order has the DONE status.
+            // Deletion is refused once any of the delivery orders has the DONE status.
             boolean anyMatch = values.stream().anyMatch(s -> Objects.equals(UdcEnum.SAL_DO_STATUS_DONE.getValueCode(), s));
             if (anyMatch) {
                 return ApiResult.fail("B端订单只能在未签收状态下删除");

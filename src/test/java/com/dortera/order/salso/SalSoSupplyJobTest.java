@@ -1,12 +1,16 @@
 package com.dortera.order.salso;
 
+import com.dortera.order.api.service.SalLogislogService;
 import com.dortera.order.dto.query.QueryContractDTO;
 import com.dortera.order.dto.query.SuppInfoDTO;
 import com.dortera.order.dto.resp.ContractQtyDTO;
 import com.dortera.order.dto.save.SalLogisticsErrorInfosDTO;
 import com.dortera.order.dto.save.SalSoSaveDTO;
+import com.dortera.order.entity.SalLogislogDO;
 import com.dortera.order.entity.SalLogisticsErrorInfosDO;
 import com.dortera.order.entity.SalSoDDO;
+import com.dortera.order.entity.SalSoDO;
+import com.dortera.order.repo.SalLogislogRepo;
 import com.dortera.order.repo.SalLogisticsErrorInfosRepo;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -23,12 +27,17 @@ import static org.assertj.core.groups.Tuple.tuple;
 
 /**
  * Supplier/contract info, purchase status write-back, logistics errors (SalSoRpcService.getSuppInfo,
- * findHaveOrderQty, updatePurStatus, saveLogistErrorInfos).
+ * findHaveOrderQty, updatePurStatus, saveLogistErrorInfos) and the batch delete of logistics rows
+ * (SalLogislogService.deleteBatch).
  */
 class SalSoSupplyJobTest extends SalSoJobTestBase {
 
     @Autowired
     private SalLogisticsErrorInfosRepo logisticsErrorRepo;
+    @Autowired
+    private SalLogislogService salLogislogService;
+    @Autowired
+    private SalLogislogRepo salLogislogRepo;
 
     @Test
     void getSuppInfoGivesTheSupplierOfTheLine() throws Exception {
@@ -79,5 +88,23 @@ class SalSoSupplyJobTest extends SalSoJobTestBase {
         probe.setDoNo(error.getDoNo());
         assertThat(logisticsErrorRepo.findAll(Example.of(probe))).singleElement()
                 .satisfies(saved -> assertThat(saved.getLogisDocNo()).isEqualTo(error.getLogisDocNo()));
+    }
+
+    @Test
+    void deleteBatchChecksTheOrderOfEveryLogisticsRow() throws Exception {
+        Long businessOrder = salSoRpc().groupOrderSave(groupOrder("SO")).getData();
+        SalSoDO consumerOrder = salSoRepo.findById(salSoRpc().groupOrderSave(groupOrder("SO")).getData()).orElseThrow();
+        consumerOrder.setDocType2("C");
+        salSoRepo.save(consumerOrder);
+        List<Long> ids = new ArrayList<>();
+        for (Long soId : List.of(businessOrder, consumerOrder.getId())) {
+            SalLogislogDO logis = new SalLogislogDO();
+            logis.setSoId(soId);
+            logis.setDoId(nextId());
+            logis.setLogisDocNo("W" + nextId());
+            ids.add(salLogislogRepo.save(logis).getId());
+        }
+        assertThat(salLogislogService.deleteBatch(ids).isSuccess()).isFalse();
+        assertThat(salLogislogRepo.findAllById(ids)).hasSize(2);
     }
 }
