@@ -33,7 +33,10 @@ public interface SalSoPriceConvert {
     SalSoPriceDO saveVOToDO(SalSoPriceSaveVO saveVO);
 
     /**
-     * Ids are narrowed to int in the implementation.
+     * <pre>
+     * DO => RespVO
+     *
+     * </pre>
      */
     SalSoPriceRespVO doToRespVo(SalSoPriceDO salSoPriceDO);
 

@@ -54,10 +54,6 @@ public class SalSoPriceConvertImpl implements SalSoPriceConvert {
         return salSoPriceDO;
     }
 
-    /**
-     * Narrows Long ids to int; values beyond the int range wrap silently, for example 2147483648
-     * becomes -2147483648.
-     */
     @Override
     public SalSoPriceRespVO doToRespVo(SalSoPriceDO salSoPriceDO) {
         if (salSoPriceDO == null) {
@@ -67,20 +63,10 @@ public class SalSoPriceConvertImpl implements SalSoPriceConvert {
         SalSoPriceRespVO salSoPriceRespVO = new SalSoPriceRespVO();
 
         salSoPriceRespVO.setId(salSoPriceDO.getId());
-        // Each id is checked for null first because intValue on a null wrapper throws
-        // NullPointerException.
-        if (salSoPriceDO.getSoId() != null) {
-            salSoPriceRespVO.setSoId(salSoPriceDO.getSoId().intValue());
-        }
-        if (salSoPriceDO.getSoDId() != null) {
-            salSoPriceRespVO.setSoDId(salSoPriceDO.getSoDId().intValue());
-        }
-        if (salSoPriceDO.getPromId() != null) {
-            salSoPriceRespVO.setPromId(salSoPriceDO.getPromId().intValue());
-        }
-        if (salSoPriceDO.getPromDId() != null) {
-            salSoPriceRespVO.setPromDId(salSoPriceDO.getPromDId().intValue());
-        }
+        salSoPriceRespVO.setSoId(salSoPriceDO.getSoId());
+        salSoPriceRespVO.setSoDId(salSoPriceDO.getSoDId());
+        salSoPriceRespVO.setPromId(salSoPriceDO.getPromId());
+        salSoPriceRespVO.setPromDId(salSoPriceDO.getPromDId());
         salSoPriceRespVO.setPromNo(salSoPriceDO.getPromNo());
         // PriceVal is read from the DO here but saveVOToDO never sets it, so it is only present on
         // rows filled elsewhere.

@@ -69,10 +69,10 @@ public class SalSoPriceRespVO implements Serializable {
     private BigDecimal priceVal;
 
     @ApiModelProperty("促销活动明细ID")
-    private Integer promDId;
+    private Long promDId;
 
     @ApiModelProperty("促销ID 示例公司暂不启用")
-    private Integer promId;
+    private Long promId;
 
     @ApiModelProperty("促销编号 示例公司暂不启用")
     private String promNo;
@@ -84,10 +84,10 @@ public class SalSoPriceRespVO implements Serializable {
     private String remark;
 
     @ApiModelProperty("销售订单明细ID")
-    private Integer soDId;
+    private Long soDId;
 
     @ApiModelProperty("销售订单ID")
-    private Integer soId;
+    private Long soId;
 
     @ApiModelProperty("排序号")
     private String sortNo;
