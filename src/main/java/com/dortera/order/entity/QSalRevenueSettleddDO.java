@@ -182,10 +182,7 @@ public class QSalRevenueSettleddDO extends EntityPathBase<SalRevenueSettleddDO> 
 
     public final NumberPath<java.math.BigDecimal> settleTax = createNumber("settleTax", java.math.BigDecimal.class);
 
-    /**
-     * settleType is a Long path, not a string code, so filters on it need numeric values.
-     */
-    public final NumberPath<Long> settleType = createNumber("settleType", Long.class);
+    public final StringPath settleType = createString("settleType");
 
     public final NumberPath<Long> soDId = createNumber("soDId", Long.class);
 

@@ -353,7 +353,7 @@ public class SalRevenueSettleddDO extends BaseModel implements Serializable {
      * 结算单类型
      */
     @Column( name = "settle_type",	columnDefinition="varchar(40) default null comment '结算单类型'")
-    private Long settleType;
+    private String settleType;
 
     /**
      * 审核人
@@ -641,7 +641,7 @@ public class SalRevenueSettleddDO extends BaseModel implements Serializable {
         return soDId;
     }
 
-    public Long getSettleType() {
+    public String getSettleType() {
         return settleType;
     }
 
@@ -1000,10 +1000,7 @@ public class SalRevenueSettleddDO extends BaseModel implements Serializable {
         return this;
     }
 
-    /**
-     * The stored value must fit in a Long. It is written to the `settle_type` column as declared.
-     */
-    public SalRevenueSettleddDO setSettleType(final Long settleType) {
+    public SalRevenueSettleddDO setSettleType(final String settleType) {
         this.settleType = settleType;
         return this;
     }
