@@ -904,10 +904,10 @@ public class SalDoDRepoProc  {
         // select.
         long count = query.fetchCount();
 
-        // current is passed straight through as the row offset, not multiplied by size. For
-        // example, current 20 with size 10 returns rows 21 to 30. A null current or size throws a
-        // NullPointerException on intValue().
-        List<SalDoDRPCRespDTO> fetch = query.offset(queryDTO.getCurrent().intValue()).limit(queryDTO.getSize().intValue()).fetch();
+        // current is the 0-based page number, so the row offset is current * size. For example,
+        // current 2 with size 10 returns rows 21 to 30. A null current or size throws a
+        // NullPointerException on unboxing.
+        List<SalDoDRPCRespDTO> fetch = query.offset((long) queryDTO.getCurrent() * queryDTO.getSize()).limit(queryDTO.getSize().intValue()).fetch();
 
         // The records and total are set on a freshly built PagingVO. No other paging fields are
         // set here.

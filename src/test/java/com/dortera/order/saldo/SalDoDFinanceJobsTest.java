@@ -102,4 +102,19 @@ class SalDoDFinanceJobsTest extends SalDoJobTestBase {
         unknown.setDoDId(line.getId() + 1_000_000_000L);
         assertThatThrownBy(() -> salDoD().updateSalDoDForExam(list(unknown))).hasMessageContaining("修改失败，数据不存在" + unknown.getDoDId());
     }
+
+    @Test
+    void queryDodForInvoicePagesBySize() {
+        List<SalDoDDO> lines = deliveryLines(shippedAndSigned(order("B", "0", "RSV_OH", 1, 2, 3)));
+        SalDoDQueryDTO q = byIds(lines);
+        q.setSize(2);
+        List<SalDoDRPCRespDTO> first = salDoD().queryDodForInvoice(q).getData().getRecords();
+        q.setCurrent(1);
+        List<SalDoDRPCRespDTO> second = salDoD().queryDodForInvoice(q).getData().getRecords();
+
+        assertThat(first).hasSize(2);
+        assertThat(second).hasSize(1);
+        assertThat(List.of(first.get(0).getId(), first.get(1).getId(), second.get(0).getId()))
+                .containsExactlyInAnyOrderElementsOf(lines.stream().map(SalDoDDO::getId).collect(Collectors.toList()));
+    }
 }
