@@ -13,6 +13,7 @@ import com.dortera.order.api.vo.save.SalRecvconfSaveVO;
 import com.dortera.order.common.model.vo.ToggleStateVO;
 import com.dortera.order.convert.SalRecvconfConvert;
 import com.dortera.order.core.service.BaseServiceImpl;
+import com.dortera.order.entity.QSalDoDDO;
 import com.dortera.order.entity.QSalRecvconfDO;
 import com.dortera.order.entity.SalDoDO;
 import com.dortera.order.entity.SalRecvconfDO;
@@ -117,6 +118,8 @@ public class SalRecvconfServiceImpl extends BaseServiceImpl implements SalRecvco
     public ApiResult<SalRecvconfRespVO> findCodeOne(String itemCode) {
         JPAQuery<SalRecvconfRespVO> jpaQuery = select(null);
         QSalRecvconfDO jpaQDo = QSalRecvconfDO.salRecvconfDO;
+        QSalDoDDO qSalDoDDO = QSalDoDDO.salDoDDO;
+        jpaQuery.innerJoin(qSalDoDDO).on(qSalDoDDO.id.eq(jpaQDo.doDId)).where(qSalDoDDO.itemCode.eq(itemCode));
         // fetchOne throws if more than one live row matches, and yields null when none does.
         return ApiResult.ok(jpaQuery.fetchOne());
     }
