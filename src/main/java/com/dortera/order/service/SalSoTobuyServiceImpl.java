@@ -20,6 +20,7 @@ import com.dortera.order.convert.SalSoTobuyConvert;
 import com.dortera.order.core.service.BaseServiceImpl;
 import com.dortera.order.core.service.UserService;
 import com.dortera.order.core.util.AmountUnify;
+import com.dortera.order.entity.QSalSoDDO;
 import com.dortera.order.entity.QSalSoDO;
 import com.dortera.order.entity.QSalSoTobuyDO;
 import com.dortera.order.entity.SalSoDDO;
@@ -202,6 +203,8 @@ public class SalSoTobuyServiceImpl extends BaseServiceImpl implements SalSoTobuy
     public ApiResult<SalSoTobuyRespVO> findCodeOne(String itemCode) {
         JPAQuery<SalSoTobuyRespVO> jpaQuery = salSoTobuyRepoProc.select(null);
         QSalSoTobuyDO jpaQDo = QSalSoTobuyDO.salSoTobuyDO;
+        QSalSoDDO qSalSoDDO = QSalSoDDO.salSoDDO;
+        jpaQuery.innerJoin(qSalSoDDO).on(qSalSoDDO.id.eq(jpaQDo.soDId)).where(qSalSoDDO.itemCode.eq(itemCode));
         return ApiResult.ok(jpaQuery.fetchOne());
     }
 
